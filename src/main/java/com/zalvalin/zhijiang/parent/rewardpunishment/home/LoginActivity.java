@@ -23,6 +23,7 @@ import com.zalvalin.zhijiang.parent.rewardpunishment.R;
 import com.zalvalin.zhijiang.parent.rewardpunishment.base.RpBaseActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.BaseClassBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.UserZjBean;
+import com.zalvalin.zhijiang.parent.rewardpunishment.constant.Constant;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.contract.IUserContract;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.dialog.PrivacyTipDialog;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.model.LoginModelImpl;
@@ -207,7 +208,7 @@ public class LoginActivity extends RpBaseActivity<LoginPresenterImpl, LoginModel
                     onLoadingSubmit();
                     String encryptPassword = "";
                     try {
-                        encryptPassword = AESHelper.encrypt(passwordEt.getText().toString().trim(), "AES_KEY_PLACEHOLDER");
+                        encryptPassword = AESHelper.encrypt(passwordEt.getText().toString().trim(), Constant.PASSWORDKEY);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -14,6 +14,7 @@ import com.zalvalin.zhijiang.parent.rewardpunishment.bean.HomeIndexBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.OSSBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.UserZjBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.VersionBean;
+import com.zalvalin.zhijiang.parent.rewardpunishment.constant.Constant;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.contract.IUserContract;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.model.HomeTabModel;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.presenter.HomeTabPresenter;
@@ -54,7 +55,7 @@ public class WelcomeActivity extends RpBaseActivity<HomeTabPresenter, HomeTabMod
             try {
                 // The cached password is AES-encrypted before it is sent. If encryption throws,
                 // the user falls back to the login screen.
-                String pwd = AESHelper.encrypt(CacheUtil.getUserZj().getPassword(), "YOUR_AES_KEY");
+                String pwd = AESHelper.encrypt(CacheUtil.getUserZj().getPassword(), Constant.PASSWORDKEY);
                 mPresenter.login(CacheUtil.getUserZj().getT_code(), pwd);
             } catch (Exception e) {
                 e.printStackTrace();

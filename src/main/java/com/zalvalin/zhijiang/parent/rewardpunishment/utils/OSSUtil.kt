@@ -27,8 +27,8 @@ class OSSUtil {
          */
         fun initOSS(body: OSSBean){
             ossBean = body
-            val endPoint = ossBean?.endPoint
-            val credentialProvider = OSSStsTokenCredentialProvider(body.accessKeyId, body.accessKeySecret, body.securityToken)
+            val endPoint = ossBean?.EndPoint
+            val credentialProvider = OSSStsTokenCredentialProvider(body.AccessKeyId, body.AccessKeySecret, body.SecurityToken)
             val conf = ClientConfiguration()
             conf.connectionTimeout = 15 * 1000; // 连接超时
             conf.socketTimeout = 15 * 1000; // socket超时
@@ -50,7 +50,7 @@ class OSSUtil {
                 val timeMillis: Long = calendar.timeInMillis / 1000 + CacheUtil.getSysTimeCha()
                 // Reuse credentials only if they outlive now by over 300 s; e.g. now 1000 with
                 // expTime 1301 reuses, 1300 refetches.
-                if (ossBean != null && timeMillis + 300 < ossBean?.expTime!!) {
+                if (ossBean != null && timeMillis + 300 < ossBean?.ExpTime!!) {
                     doTask(imagePath, uploadName, ossCompletedCallback)
                 } else {
                     getOSSConfig(imagePath, uploadName, ossCompletedCallback)
@@ -59,7 +59,7 @@ class OSSUtil {
         }
 
          fun doTask(imagePath: String?, uploadName: String, ossCompletedCallback: OSSCompletedCallback<PutObjectRequest, PutObjectResult>) {
-            val request = PutObjectRequest(ossBean?.bucket, uploadName, imagePath)
+            val request = PutObjectRequest(ossBean?.Bucket, uploadName, imagePath)
              request.progressCallback = OSSProgressCallback<PutObjectRequest?> { _, _, _ ->
              }
             // Upload is asynchronous; while oss is still null the call is skipped.

@@ -1,0 +1,7 @@
+package com.zalvalin.mvplibrary.base;
+
+/**
+ * Marker for the models that WRBaseActivity and WRBaseLazyFragment create.
+ */
+public interface WRBaseModel {
+}

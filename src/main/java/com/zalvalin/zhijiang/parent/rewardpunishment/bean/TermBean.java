@@ -1,0 +1,9 @@
+package com.zalvalin.zhijiang.parent.rewardpunishment.bean;
+
+import java.io.Serializable;
+
+/**
+ * Cached school term.
+ */
+public class TermBean implements Serializable {
+}

@@ -1,0 +1,7 @@
+package com.zalvalin.zhijiang.parent.rewardpunishment.bean;
+
+/**
+ * Answer of the version check.
+ */
+public class VersionBean {
+}
