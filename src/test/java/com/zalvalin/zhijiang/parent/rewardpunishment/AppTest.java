@@ -1,0 +1,84 @@
+package com.zalvalin.zhijiang.parent.rewardpunishment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.zalvalin.zhijiang.parent.rewardpunishment.bean.UserZjBean;
+import com.zalvalin.zhijiang.parent.rewardpunishment.utils.CacheUtil;
+import com.zalvalin.zhijiang.parent.rewardpunishment.utils.SpUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared set-up: the stand-in backend (or the one named by -Drp.api.base) and helpers to drive screens. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        String given = System.getProperty("rp.api.base");
+        if (server == null && (given == null || given.isEmpty() || given.contains("localhost:0"))) {
+            server = StubServer.start(0);
+            System.setProperty("rp.api.base", server.baseUrl());
+        }
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        if (server != null) {
+            server.stop();
+            server = null;
+            System.setProperty("rp.api.base", "http://localhost:0/");
+        }
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on it), or fails after 15 s. */
+    protected static void waitFor(String what, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+                Thread.sleep(10);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A parent who logged in earlier: the cached account the screens read (seed account parent01). */
+    protected static UserZjBean loggedIn() {
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "agreePrivacy", "1");
+        UserZjBean user = new Gson().fromJson(
+                "{t_code:'parent01',u_id:'1001',s_id:'501',gu_code:'GU1001',username:'王芳'}", UserZjBean.class);
+        CacheUtil.putUserZj(user);
+        return user;
+    }
+
+    protected static <A extends Activity> A start(Class<A> cls, Intent intent) {
+        ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
+        return c.get();
+    }
+
+    protected static Intent next(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+}
