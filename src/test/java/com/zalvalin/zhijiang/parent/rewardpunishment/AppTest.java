@@ -31,8 +31,11 @@ public abstract class AppTest {
 
     @BeforeClass
     public static void startBackend() {
-        String given = System.getProperty("rp.api.base");
-        if (server == null && (given == null || given.isEmpty() || given.contains("localhost:0"))) {
+        // A backend named on the command line (-Drp.api.base=...) is used as it is; else each class gets its own.
+        if (System.getProperty("rp.api.given") == null) {
+            System.setProperty("rp.api.given", System.getProperty("rp.api.base", ""));
+        }
+        if (System.getProperty("rp.api.given").isEmpty()) {
             server = StubServer.start(0);
             System.setProperty("rp.api.base", server.baseUrl());
         }
@@ -43,7 +46,6 @@ public abstract class AppTest {
         if (server != null) {
             server.stop();
             server = null;
-            System.setProperty("rp.api.base", "http://localhost:0/");
         }
     }
 

@@ -7,7 +7,6 @@ import android.view.View;
 import com.zalvalin.zhijiang.parent.rewardpunishment.R;
 import com.zalvalin.zhijiang.parent.rewardpunishment.base.RpBaseFragmentActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.constant.Constant;
-import com.zalvalin.zhijiang.parent.rewardpunishment.utils.SpUtils;
 
 /**
  * 首页：承载 HomeFragment。带 extra "exit" = "exit"（UserListActivity 的添加/退出账号）时回到登录页。
@@ -30,9 +29,7 @@ public class HomeActivity extends RpBaseFragmentActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         if (Constant.EXIT.equals(getIntent().getStringExtra(Constant.EXIT))) {
-            // Logged out: no auto-login on the next start, and the old task (with the earlier
-            // home screen) is cleared under the login screen.
-            SpUtils.putBoolean(this, Constant.FIRSTLOGIN, false);
+            // The old task (with the earlier home screen) is cleared under the login screen.
             Intent intent = new Intent(this, LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
