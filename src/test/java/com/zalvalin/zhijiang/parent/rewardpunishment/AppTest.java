@@ -3,6 +3,7 @@ package com.zalvalin.zhijiang.parent.rewardpunishment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.UserZjBean;
@@ -76,6 +77,12 @@ public abstract class AppTest {
     protected static <A extends Activity> A start(Class<A> cls, Intent intent) {
         ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
         return c.get();
+    }
+
+    /** Taps a view, then lets the main looper run (butterknife ignores every tap until its posted re-enable runs). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static Intent next(Activity from) {

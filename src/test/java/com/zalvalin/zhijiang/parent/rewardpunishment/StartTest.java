@@ -2,13 +2,19 @@ package com.zalvalin.zhijiang.parent.rewardpunishment;
 
 import android.content.Intent;
 
+import com.zalvalin.zhijiang.parent.rewardpunishment.bean.UserZjBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.HomeActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.LoginActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.WelcomeActivity;
+import com.zalvalin.zhijiang.parent.rewardpunishment.utils.CacheUtil;
+import com.zalvalin.zhijiang.parent.rewardpunishment.utils.SpUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: the launcher logs in again with the cached account, or opens the login screen. */
 public class StartTest extends AppTest {
@@ -19,5 +25,34 @@ public class StartTest extends AppTest {
         Intent next = next(welcome);
         System.out.println("Landed on: " + next.getComponent().getShortClassName());
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void cachedAccountLogsInAgain() {
+        WelcomeActivity welcome = launch("123456", true);
+        assertEquals(HomeActivity.class.getName(), next(welcome).getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+        assertEquals("1001", CacheUtil.getUserZj().getU_id());
+        assertEquals("123456", CacheUtil.getUserZj().getPassword());
+        assertEquals(HomeActivity.class.getName(), next(launch("123456", true)).getComponent().getClassName());
+    }
+
+    // After logout (firstLogin false) and with a wrong cached password the login screen opens.
+    @Test
+    public void noAutoLoginAfterLogoutOrRefusal() {
+        assertEquals(LoginActivity.class.getName(), next(launch("123456", false)).getComponent().getClassName());
+        WelcomeActivity welcome = launch("999999", true);
+        assertEquals(LoginActivity.class.getName(), next(welcome).getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+    }
+
+    private static WelcomeActivity launch(String password, boolean firstLogin) {
+        UserZjBean user = CacheUtil.getUserZj() != null ? CacheUtil.getUserZj() : loggedIn();
+        user.setPassword(password);
+        CacheUtil.putUserZj(user);
+        SpUtils.putBoolean(RuntimeEnvironment.getApplication(), "firstLogin", firstLogin);
+        WelcomeActivity welcome = start(WelcomeActivity.class, new Intent());
+        waitFor("welcome hands over", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        return welcome;
     }
 }
