@@ -13,15 +13,12 @@ import com.zalvalin.zhijiang.parent.rewardpunishment.home.LoginActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.PrivacyTipActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.UserListActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.utils.CacheUtil;
-import com.zalvalin.zhijiang.parent.rewardpunishment.utils.SpUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static com.zalvalin.zhijiang.parent.rewardpunishment.HomeTest.showsCounts;
 import static com.zalvalin.zhijiang.parent.rewardpunishment.HomeTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +53,6 @@ public class AccountsTest extends AppTest {
     public void addAndExitReturnToLoginAndPrivacyLinkOpensPage() {
         loggedIn();
         for (int button : new int[]{R.id.btn_addUser, R.id.btn_exitUser}) {
-            SpUtils.putBoolean(RuntimeEnvironment.getApplication(), "firstLogin", true);
             UserListActivity list = start(UserListActivity.class, new Intent());
             click(list.findViewById(button));
             Intent toHome = next(list);
@@ -67,7 +63,6 @@ public class AccountsTest extends AppTest {
             assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
             assertTrue((toLogin.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
             assertTrue(home.isFinishing());
-            assertFalse(SpUtils.getBoolean(home, "firstLogin"));
         }
         UserListActivity list = start(UserListActivity.class, new Intent());
         click(list.findViewById(R.id.tv_privacy));

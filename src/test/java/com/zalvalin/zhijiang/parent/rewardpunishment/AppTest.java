@@ -10,6 +10,7 @@ import com.zalvalin.zhijiang.parent.rewardpunishment.bean.UserZjBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.utils.CacheUtil;
 import com.zalvalin.zhijiang.parent.rewardpunishment.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -48,6 +49,12 @@ public abstract class AppTest {
             server.stop();
             server = null;
         }
+    }
+
+    /** Lets what a test's last tap posted run, so butterknife takes the next test's taps. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on it), or fails after 15 s. */
