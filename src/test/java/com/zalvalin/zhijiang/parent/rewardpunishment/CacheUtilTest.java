@@ -1,0 +1,84 @@
+package com.zalvalin.zhijiang.parent.rewardpunishment;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.zalvalin.zhijiang.parent.rewardpunishment.bean.CategoryBean;
+import com.zalvalin.zhijiang.parent.rewardpunishment.bean.ClassBean;
+import com.zalvalin.zhijiang.parent.rewardpunishment.bean.FilterBean;
+import com.zalvalin.zhijiang.parent.rewardpunishment.bean.MessageListBean;
+import com.zalvalin.zhijiang.parent.rewardpunishment.bean.RangeBean;
+import com.zalvalin.zhijiang.parent.rewardpunishment.bean.TermBean;
+import com.zalvalin.zhijiang.parent.rewardpunishment.bean.TokenBean;
+import com.zalvalin.zhijiang.parent.rewardpunishment.bean.UserBean;
+import com.zalvalin.zhijiang.parent.rewardpunishment.bean.UserZjBean;
+import com.zalvalin.zhijiang.parent.rewardpunishment.utils.CacheUtil;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 15: CacheUtil's stores (the cache is instrumented so its clock is Robolectric's). */
+@Config(instrumentedPackages = "com.zalvalin.mvplibrary.cache")
+public class CacheUtilTest extends AppTest {
+    private static final Gson GSON = new Gson();
+
+    @Test
+    public void tokenLivesAnHourAndClears() {
+        CacheUtil.putToken(GSON.fromJson("{token:'t1'}", TokenBean.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3599));
+        assertEquals("t1", CacheUtil.getToken().getToken());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(CacheUtil.getToken());
+        CacheUtil.putToken(GSON.fromJson("{token:'t2'}", TokenBean.class));
+        CacheUtil.clearToken();
+        assertNull(CacheUtil.getToken());
+    }
+
+    @Test
+    public void usersSurviveInPreferencesAndAccountListHasNoDuplicateGuCode() {
+        assertNull(CacheUtil.getUserZjList());
+        CacheUtil.putUser(GSON.fromJson("{teacher_id:'T9'}", UserBean.class));
+        CacheUtil.aCache.remove("user");
+        assertEquals("T9", CacheUtil.getUser().getTeacher_id());
+
+        CacheUtil.putUserZj(GSON.fromJson("{gu_code:'GU1',username:'王芳'}", UserZjBean.class));
+        CacheUtil.putUserZj(GSON.fromJson("{gu_code:'GU2',username:'陈静'}", UserZjBean.class));
+        CacheUtil.putUserZj(GSON.fromJson("{gu_code:'GU1',username:'王芳芳'}", UserZjBean.class));
+        assertEquals("王芳芳", CacheUtil.getUserZj().getUsername());
+        CacheUtil.aCache.remove("userZj");
+        assertEquals("王芳芳", CacheUtil.getUserZj().getUsername());
+        List<UserZjBean> accounts = CacheUtil.getUserZjList();
+        assertEquals(2, accounts.size());
+        assertEquals("王芳", accounts.get(0).getUsername());
+        assertEquals("GU2", accounts.get(1).getGu_code());
+    }
+
+    @Test
+    public void otherStoresKeepWhatWasPut() {
+        CacheUtil.putTypeFilter(new ArrayList<>(Arrays.asList(GSON.fromJson("{class_name:'品德',sx:[{}]}", CategoryBean.class))));
+        CacheUtil.putMessageBean(new MessageListBean());
+        CacheUtil.putRange(new ArrayList<>(Arrays.asList(new RangeBean(3, 50, 1L))));
+        CacheUtil.putFilterBean(new FilterBean());
+        CacheUtil.isFilter(true);
+        CacheUtil.putClassList(new ArrayList<>(Arrays.asList(new ClassBean())));
+        CacheUtil.putTermBean(new TermBean());
+        assertEquals("品德", CacheUtil.getTypeFilter().get(0).getClass_name());
+        assertNotNull(CacheUtil.getMessageListBean());
+        assertEquals(new RangeBean(3, 50, 1L), CacheUtil.getRange().get(0));
+        assertNotNull(CacheUtil.getFilterBean());
+        assertTrue(CacheUtil.isFilter());
+        assertEquals(1, CacheUtil.getClassList().size());
+        assertNotNull(CacheUtil.getTermBean());
+    }
+}
