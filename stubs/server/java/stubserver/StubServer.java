@@ -367,7 +367,7 @@ public class StubServer {
         o.addProperty("Expiration", iso.format(new Date(exp * 1000)));
         o.addProperty("ExpTime", exp);
         o.addProperty("Bucket", str(seed, "bucket"));
-        o.addProperty("EndPoint", "http://localhost:" + port());
+        o.addProperty("EndPoint", "localhost:" + port());
         return o;
     }
 
