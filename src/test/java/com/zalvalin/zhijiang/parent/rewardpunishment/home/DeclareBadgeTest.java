@@ -1,7 +1,6 @@
 package com.zalvalin.zhijiang.parent.rewardpunishment.home;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +32,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8: the stamp applications with their counts, paging and refresh; opens a detail or a new declaration. */
 public class DeclareBadgeTest extends AppTest {
@@ -58,12 +56,6 @@ public class DeclareBadgeTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 30000);
         return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    /** A click, then the main looper runs what it posted (butterknife re-arms its clicks so). */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(View row, int id) {
