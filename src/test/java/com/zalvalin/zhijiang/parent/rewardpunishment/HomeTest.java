@@ -36,7 +36,7 @@ public class HomeTest extends AppTest {
         assertEquals(home.getString(R.string.home_account, "王芳"), text(home, R.id.tv_account_name));
         waitFor("counts", () -> showsCounts(home, "12", "10", "1", "3", "3", "2", "2"));
         waitFor("OSS credentials", () -> OSSUtil.Companion.getOss() != null);
-        assertEquals(server.baseUrl(), OSSUtil.Companion.getOssBean().getEndPoint() + "/");
+        assertEquals(server.baseUrl(), "http://" + OSSUtil.Companion.getOssBean().getEndPoint() + "/");
         assertEquals("rp-bucket", OSSUtil.Companion.getOssBean().getBucket());
     }
 

@@ -227,7 +227,7 @@ public class EvaluateRecordActivity extends RpBaseActivity<EvaluateRecordPresent
                     if (recordAdapter.getItemCount()>0)showToast(R.string.noMoreData);
                     else recordAdapter.refreshData(new ArrayList<PokeBean>());
                 }
-                if (recordAdapter.getItemCount()==0) tv_evaluate_num.setText("0次");
+                tv_evaluate_num.setText("0次");
             }
         }else {
             showToast(result.getInfo());

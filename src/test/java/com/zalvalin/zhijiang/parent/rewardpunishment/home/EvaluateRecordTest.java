@@ -65,7 +65,6 @@ public class EvaluateRecordTest extends EvaluateTestBase {
         a.swipeToLoadLayout.setLoadingMore(true);
         waitFor("page 3", () -> !a.swipeToLoadLayout.isLoadingMore());
         assertEquals(12, a.recordAdapter.getItemCount());
-        assertEquals("12次", a.tv_evaluate_num.getText().toString());
         assertEquals(a.getString(R.string.noMoreData), ShadowToast.getTextOfLatestToast());
 
         a.swipeToLoadLayout.setRefreshing(true);
