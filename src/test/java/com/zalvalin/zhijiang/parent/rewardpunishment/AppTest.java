@@ -3,6 +3,7 @@ package com.zalvalin.zhijiang.parent.rewardpunishment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -12,6 +13,7 @@ import com.zalvalin.zhijiang.parent.rewardpunishment.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -49,6 +53,14 @@ public abstract class AppTest {
             server.stop();
             server = null;
         }
+    }
+
+    /** FileProvider keeps the roots it first read in a static map; each test has its own app folders. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Lets what a test's last tap posted run, so butterknife takes the next test's taps. */

@@ -27,10 +27,10 @@ public class PokeTechTest extends AppTest {
         PokeTechActivity screen = start(PokeTechActivity.class, new Intent());
         RecyclerView list = screen.findViewById(R.id.recycler_poketech);
         waitFor("teachers", () -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
-        assertEquals("张老师", row(list, 0, R.id.tv_teacher));
+        assertEquals("张丽", row(list, 0, R.id.tv_teacher));
         assertEquals("评价次数：5", row(list, 1, R.id.tv_all_num));
         assertEquals("盖章次数：5", row(list, 1, R.id.tv_gz_num));
-        assertEquals("赵老师", row(list, 2, R.id.tv_teacher));
+        assertEquals("赵敏", row(list, 2, R.id.tv_teacher));
         assertEquals("评价次数：3", row(list, 2, R.id.tv_all_num));
         assertEquals("盖章次数：1", row(list, 2, R.id.tv_gz_num));
 
@@ -38,6 +38,6 @@ public class PokeTechTest extends AppTest {
         screen.initdata();
         waitFor("server error", () -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("张老师", row(list, 0, R.id.tv_teacher));
+        assertEquals("张丽", row(list, 0, R.id.tv_teacher));
     }
 }

@@ -107,7 +107,7 @@ public class SigningTest extends AppTest {
         TmUrlUtil.sendNet(server.baseUrl() + "stampFamily/getLevel1List", new HashMap<>(), TmUrlUtil.GET,
                 new TypeToken<BaseListBean<CategoryBean>>() {}, got::add, fail);
         waitFor("GET", () -> !got.isEmpty());
-        assertEquals("品德", ((BaseListBean<CategoryBean>) got.get(0)).getData().get(1).getClass_name());
+        assertEquals("品德", ((BaseListBean<CategoryBean>) got.get(0)).getData().get(0).getClass_name());
         server.expireAllTokens();
         int fetches = server.tokenFetchCount();
         Map<String, String> form = new HashMap<>();

@@ -48,7 +48,7 @@ public class DeclareBadgeDetailTest extends AppTest {
 
         View pending = row(a.recycler_declare_detail, 0);
         assertEquals("申报徽章：爱护环境", text(pending, R.id.tv_chuo_name));
-        assertEquals("刘老师", text(pending, R.id.tv_teacher_name));
+        assertEquals("刘洋", text(pending, R.id.tv_teacher_name));
         assertEquals("帮妈妈洗碗。", text(pending, R.id.tv_remark));
         assertEquals(View.VISIBLE, pending.findViewById(R.id.tv_declare_tag).getVisibility());
         assertEquals(View.VISIBLE, pending.findViewById(R.id.ll_no_declare).getVisibility());

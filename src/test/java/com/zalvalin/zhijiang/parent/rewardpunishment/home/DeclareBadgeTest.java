@@ -81,7 +81,7 @@ public class DeclareBadgeTest extends AppTest {
         assertEquals("2024-10-01 至 2030-06-30", text(open, R.id.tv_time));
         assertEquals("0次", text(open, R.id.tv_pass_num));
         assertEquals("1次", text(open, R.id.tv_declare_num));
-        assertTrue(text(open, R.id.tv_teacher).startsWith("张老师"));
+        assertEquals("张丽老师", text(open, R.id.tv_teacher));
         assertEquals(View.GONE, open.findViewById(R.id.tv_declare_tag).getVisibility());
         assertTrue(open.findViewById(R.id.btn_start_declare).isEnabled());
 

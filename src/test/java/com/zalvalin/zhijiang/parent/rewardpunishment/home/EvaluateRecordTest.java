@@ -35,7 +35,7 @@ public class EvaluateRecordTest extends EvaluateTestBase {
         View first = row(a.recordRecycler, 0);
         assertEquals("乐于助人", text(first, R.id.tv_badgeName));
         assertEquals("2024-11-12 09:30:00", text(first, R.id.tv_time));
-        assertEquals("张老师", text(first, R.id.tv_evaluateTeach));
+        assertEquals("张丽", text(first, R.id.tv_evaluateTeach));
 
         row(a.titleRecycler, 2).performClick();
         waitFor("学习 pokes", () -> a.recordAdapter.getItemCount() == 6);
