@@ -17,7 +17,6 @@ import com.zalvalin.zhijiang.parent.rewardpunishment.utils.CacheUtil;
 import org.junit.Test;
 
 import static com.zalvalin.zhijiang.parent.rewardpunishment.HomeTest.showsCounts;
-import static com.zalvalin.zhijiang.parent.rewardpunishment.HomeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

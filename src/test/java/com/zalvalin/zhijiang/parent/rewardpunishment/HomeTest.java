@@ -2,7 +2,6 @@ package com.zalvalin.zhijiang.parent.rewardpunishment;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.UserZjBean;
@@ -61,10 +60,6 @@ public class HomeTest extends AppTest {
         assertEquals(home.getString(R.string.home_account, "ghost"), text(home, R.id.tv_account_name));
         waitFor("refusal", () -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(showsCounts(home, "0", "0", "0", "0", "0", "0", "0"));
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     static boolean showsCounts(Activity home, String... values) {

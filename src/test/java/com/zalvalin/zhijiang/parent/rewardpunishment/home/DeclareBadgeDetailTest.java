@@ -15,8 +15,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.zalvalin.zhijiang.parent.rewardpunishment.home.DeclareBadgeTest.row;
-import static com.zalvalin.zhijiang.parent.rewardpunishment.home.DeclareBadgeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,10 +1,8 @@
 package com.zalvalin.zhijiang.parent.rewardpunishment.home;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -48,18 +46,6 @@ public class DeclareBadgeTest extends AppTest {
         server.stop();
         server = StubServer.start(0, f.getPath());
         System.setProperty("rp.api.base", server.baseUrl());
-    }
-
-    /** The item view at position i of a list, laid out tall enough to hold every row. */
-    static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 30000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,10 +1,6 @@
 package com.zalvalin.zhijiang.parent.rewardpunishment.home;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -15,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers shared by the evaluation record, detail and reply tests. */
 public abstract class EvaluateTestBase extends AppTest {
@@ -23,25 +18,6 @@ public abstract class EvaluateTestBase extends AppTest {
 
     static Intent poke(String pokeId) {
         return new Intent().putExtra("poke_id", pokeId).putStringArrayListExtra("reply_content", TAGS);
-    }
-
-    /** Lays the list out tall enough for every row and returns the row at pos. */
-    static View row(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    /** Clicks an attached view and lets posted work run (butterknife's click guard is reset by a post). */
-    static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The poke as the backend now holds it, read with the app's own signed request. */

@@ -124,17 +124,17 @@ public class ReplyEvaluateTest extends EvaluateTestBase {
         cell(a, 3).performClick();
         Dialog rec = ShadowDialog.getLatestDialog();
         assertTrue(rec instanceof StartRecordDialog);
-        tap(rec.findViewById(R.id.btn_start_record));
-        tap(rec.findViewById(R.id.btn_start_record));
+        click(rec.findViewById(R.id.btn_start_record));
+        click(rec.findViewById(R.id.btn_start_record));
         assertEquals(View.VISIBLE, rec.findViewById(R.id.layout_record_play).getVisibility());
-        tap(rec.findViewById(R.id.btn_sure));
+        click(rec.findViewById(R.id.btn_sure));
         assertFalse(rec.isShowing());
         assertTrue(a.audio_src1.startsWith(dir.getPath()));
         assertEquals(View.VISIBLE, row(a.recycler_photo, 3).findViewById(R.id.tv_time).getVisibility());
         write(new File(a.audio_src1), seedFile("reply1.mp3"));
 
         int objects = server.ossObjectCount();
-        tap(a.findViewById(R.id.send_button));
+        click(a.findViewById(R.id.send_button));
         waitFor("reply sent", a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals(objects + 3, server.ossObjectCount());
@@ -183,11 +183,11 @@ public class ReplyEvaluateTest extends EvaluateTestBase {
         answerPermissions(a, PackageManager.PERMISSION_GRANTED);
         Dialog rec = ShadowDialog.getLatestDialog();
         assertTrue(rec instanceof StartRecordDialog);
-        tap(rec.findViewById(R.id.iv_right));
+        click(rec.findViewById(R.id.iv_right));
         assertFalse(rec.isShowing());
 
         int objects = server.ossObjectCount();
-        tap(a.findViewById(R.id.send_button));
+        click(a.findViewById(R.id.send_button));
         waitFor("reply sent", a::isFinishing);
         assertEquals(objects, server.ossObjectCount());
         JsonObject ext = stored("5007").getAsJsonObject("extend");
