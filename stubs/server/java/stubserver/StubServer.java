@@ -400,6 +400,7 @@ public class StubServer {
     private JsonObject checkVersion(String version) {
         JsonObject v = seed.getAsJsonObject("version").deepCopy();
         v.addProperty("is_update", !isEmpty(version) && !version.equals(str(v, "version")) ? "1" : "0");
+        v.addProperty("url", abs(str(v, "url")));
         return ok(v);
     }
 

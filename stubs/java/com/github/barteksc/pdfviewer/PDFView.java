@@ -25,7 +25,6 @@ public class PDFView extends View {
     private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private File file;
     private int pageCount;
 
     public PDFView(Context context, AttributeSet attrs) {
@@ -42,13 +41,7 @@ public class PDFView extends View {
         return pageCount;
     }
 
-    /** The file last loaded, or null. */
-    public File getFile() {
-        return file;
-    }
-
     private void load(File file) {
-        this.file = file;
         pageCount = 0;
         try (InputStream in = new FileInputStream(file)) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();

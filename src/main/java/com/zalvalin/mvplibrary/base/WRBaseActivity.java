@@ -102,9 +102,10 @@ public abstract class WRBaseActivity<T extends WRBasePresenter, E extends WRBase
         mLoadingLayout.onLoadingSubmit();
     }
 
-    /** Shows the content again and hides the loading views. */
+    /** Shows the content again and hides the loading views and the progress dialog. */
     public void onDone() {
         mLoadingLayout.onDone();
+        stopProgressDialog();
     }
 
     public void showToast(String msg) {

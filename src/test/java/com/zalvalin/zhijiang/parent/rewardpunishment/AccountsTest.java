@@ -12,9 +12,12 @@ import com.zalvalin.zhijiang.parent.rewardpunishment.home.HomeActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.LoginActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.PrivacyTipActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.UserListActivity;
+import com.zalvalin.zhijiang.parent.rewardpunishment.home.WelcomeActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.utils.CacheUtil;
+import com.zalvalin.zhijiang.parent.rewardpunishment.utils.SpUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.zalvalin.zhijiang.parent.rewardpunishment.HomeTest.showsCounts;
 import static org.junit.Assert.assertEquals;
@@ -49,9 +52,12 @@ public class AccountsTest extends AppTest {
     }
 
     @Test
-    public void addAndExitReturnToLoginAndPrivacyLinkOpensPage() {
-        loggedIn();
+    public void addAndExitLogOutAndPrivacyLinkOpensPage() {
+        UserZjBean user = loggedIn();
+        user.setPassword("123456");
+        CacheUtil.putUserZj(user);
         for (int button : new int[]{R.id.btn_addUser, R.id.btn_exitUser}) {
+            SpUtils.putBoolean(RuntimeEnvironment.getApplication(), "firstLogin", true);
             UserListActivity list = start(UserListActivity.class, new Intent());
             click(list.findViewById(button));
             Intent toHome = next(list);
@@ -62,6 +68,10 @@ public class AccountsTest extends AppTest {
             assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
             assertTrue((toLogin.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
             assertTrue(home.isFinishing());
+            // The next start no longer logs in on its own.
+            WelcomeActivity welcome = start(WelcomeActivity.class, new Intent());
+            waitFor("welcome hands over", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+            assertEquals(LoginActivity.class.getName(), next(welcome).getComponent().getClassName());
         }
         UserListActivity list = start(UserListActivity.class, new Intent());
         click(list.findViewById(R.id.tv_privacy));

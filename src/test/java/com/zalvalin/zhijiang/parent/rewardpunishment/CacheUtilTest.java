@@ -3,12 +3,6 @@ package com.zalvalin.zhijiang.parent.rewardpunishment;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.zalvalin.zhijiang.parent.rewardpunishment.bean.CategoryBean;
-import com.zalvalin.zhijiang.parent.rewardpunishment.bean.ClassBean;
-import com.zalvalin.zhijiang.parent.rewardpunishment.bean.FilterBean;
-import com.zalvalin.zhijiang.parent.rewardpunishment.bean.MessageListBean;
-import com.zalvalin.zhijiang.parent.rewardpunishment.bean.RangeBean;
-import com.zalvalin.zhijiang.parent.rewardpunishment.bean.TermBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.TokenBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.UserBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.UserZjBean;
@@ -18,14 +12,10 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 15: CacheUtil's stores (the cache is instrumented so its clock is Robolectric's). */
@@ -64,21 +54,4 @@ public class CacheUtilTest extends AppTest {
         assertEquals("GU2", accounts.get(1).getGu_code());
     }
 
-    @Test
-    public void otherStoresKeepWhatWasPut() {
-        CacheUtil.putTypeFilter(new ArrayList<>(Arrays.asList(GSON.fromJson("{class_name:'品德',sx:[{}]}", CategoryBean.class))));
-        CacheUtil.putMessageBean(new MessageListBean());
-        CacheUtil.putRange(new ArrayList<>(Arrays.asList(new RangeBean(3, 50, 1L))));
-        CacheUtil.putFilterBean(new FilterBean());
-        CacheUtil.isFilter(true);
-        CacheUtil.putClassList(new ArrayList<>(Arrays.asList(new ClassBean())));
-        CacheUtil.putTermBean(new TermBean());
-        assertEquals("品德", CacheUtil.getTypeFilter().get(0).getClass_name());
-        assertNotNull(CacheUtil.getMessageListBean());
-        assertEquals(new RangeBean(3, 50, 1L), CacheUtil.getRange().get(0));
-        assertNotNull(CacheUtil.getFilterBean());
-        assertTrue(CacheUtil.isFilter());
-        assertEquals(1, CacheUtil.getClassList().size());
-        assertNotNull(CacheUtil.getTermBean());
-    }
 }

@@ -1,13 +1,20 @@
 package com.zalvalin.zhijiang.parent.rewardpunishment;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.zalvalin.zhijiang.parent.rewardpunishment.bean.BaseClassBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.UserZjBean;
+import com.zalvalin.zhijiang.parent.rewardpunishment.bean.VersionBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.DeclareBadgeActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.EvaluateRecordActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.HomeActivity;
+import com.zalvalin.zhijiang.parent.rewardpunishment.home.HomeFragment;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.PokeTechActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.ReportListActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.UserListActivity;
@@ -15,9 +22,11 @@ import com.zalvalin.zhijiang.parent.rewardpunishment.utils.CacheUtil;
 import com.zalvalin.zhijiang.parent.rewardpunishment.utils.OSSUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** Job 4: the home screen. */
@@ -28,7 +37,7 @@ public class HomeTest extends AppTest {
             R.string.home_misson_totle_num, R.string.home_misson_cp_num, R.string.home_report_num};
 
     @Test
-    public void showsCountsOfAccountAndFetchesOssCredentials() {
+    public void showsCountsOfAccountFetchesOssCredentialsAndOffersNewVersion() {
         OSSUtil.Companion.setOss(null);
         loggedIn();
         HomeActivity home = start(HomeActivity.class, new Intent());
@@ -37,6 +46,19 @@ public class HomeTest extends AppTest {
         waitFor("OSS credentials", () -> OSSUtil.Companion.getOss() != null);
         assertEquals(server.baseUrl(), "http://" + OSSUtil.Companion.getOssBean().getEndPoint() + "/");
         assertEquals("rp-bucket", OSSUtil.Companion.getOssBean().getBucket());
+
+        waitFor("version check", () -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("修复已知问题", ((TextView) update.findViewById(android.R.id.message)).getText().toString());
+        click(update.getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent browse = next(home);
+        assertEquals(Intent.ACTION_VIEW, browse.getAction());
+        assertEquals(server.baseUrl() + "files/update.html", browse.getDataString());
+        // The newest version itself offers nothing.
+        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.fl_home);
+        fragment.showcheckVersion(new Gson().fromJson("{code:'200',data:{is_update:'0',version:'1.1.2'}}",
+                new TypeToken<BaseClassBean<VersionBean>>() {}.getType()));
+        assertSame(update, ShadowDialog.getLatestDialog());
     }
 
     @Test

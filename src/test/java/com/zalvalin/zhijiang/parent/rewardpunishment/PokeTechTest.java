@@ -2,7 +2,6 @@ package com.zalvalin.zhijiang.parent.rewardpunishment;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.UserZjBean;
@@ -17,27 +16,23 @@ import static org.junit.Assert.assertEquals;
 /** Job 11: the teachers who gave the child badges, with their counts. */
 public class PokeTechTest extends AppTest {
 
-    private static String row(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void listsEachTeacherWithCountsAndKeepsThemOnServerError() {
         loggedIn();
         PokeTechActivity screen = start(PokeTechActivity.class, new Intent());
         RecyclerView list = screen.findViewById(R.id.recycler_poketech);
         waitFor("teachers", () -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
-        assertEquals("张丽", row(list, 0, R.id.tv_teacher));
-        assertEquals("评价次数：5", row(list, 1, R.id.tv_all_num));
-        assertEquals("盖章次数：5", row(list, 1, R.id.tv_gz_num));
-        assertEquals("赵敏", row(list, 2, R.id.tv_teacher));
-        assertEquals("评价次数：3", row(list, 2, R.id.tv_all_num));
-        assertEquals("盖章次数：1", row(list, 2, R.id.tv_gz_num));
+        assertEquals("张丽", text(row(list, 0), R.id.tv_teacher));
+        assertEquals("评价次数：5", text(row(list, 1), R.id.tv_all_num));
+        assertEquals("盖章次数：5", text(row(list, 1), R.id.tv_gz_num));
+        assertEquals("赵敏", text(row(list, 2), R.id.tv_teacher));
+        assertEquals("评价次数：3", text(row(list, 2), R.id.tv_all_num));
+        assertEquals("盖章次数：1", text(row(list, 2), R.id.tv_gz_num));
 
         CacheUtil.putUserZj(new Gson().fromJson("{u_id:'999999',s_id:'501',gu_code:'GU1001'}", UserZjBean.class));
         screen.initdata();
         waitFor("server error", () -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("张丽", row(list, 0, R.id.tv_teacher));
+        assertEquals("张丽", text(row(list, 0), R.id.tv_teacher));
     }
 }

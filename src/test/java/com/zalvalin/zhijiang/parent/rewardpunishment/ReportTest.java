@@ -65,7 +65,8 @@ public class ReportTest extends AppTest {
         assertEquals(2, pdf.getPageCount());
         MaterialDialog loading = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("加载中", loading.getTitleView().getText().toString());
-        assertEquals(100, loading.getCurrentProgress());
+        assertEquals(150, loading.getMaxProgress());
+        assertEquals(150, loading.getCurrentProgress());
         assertFalse(loading.isShowing());
 
         info.findViewById(R.id.titlebar_tv_right).performClick();

@@ -15,11 +15,6 @@ public abstract class BaseAnimatorSet {
 
     public abstract void setAnimation(View target);
 
-    public BaseAnimatorSet duration(long duration) {
-        this.duration = duration;
-        return this;
-    }
-
     /** Puts the view back to its plain state, then plays a fresh set built by setAnimation. */
     public void playOn(View target) {
         ViewHelper.setAlpha(target, 1);

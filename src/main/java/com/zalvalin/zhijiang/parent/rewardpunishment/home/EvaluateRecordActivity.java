@@ -221,13 +221,13 @@ public class EvaluateRecordActivity extends RpBaseActivity<EvaluateRecordPresent
                 // An empty first page clears any rows left from a previous category.
                 if (page==1){
                     recordAdapter.refreshData(new ArrayList<PokeBean>());
+                    tv_evaluate_num.setText("0次");
                 }else {
                     //判断加载更多的时候是否还有更多的数据可以展示，
                     // 有的话提示说没有更多内容，没有的话不提示，有可能后台在没有数据的时候后台返回了个空的List
                     if (recordAdapter.getItemCount()>0)showToast(R.string.noMoreData);
                     else recordAdapter.refreshData(new ArrayList<PokeBean>());
                 }
-                tv_evaluate_num.setText("0次");
             }
         }else {
             showToast(result.getInfo());

@@ -1,8 +1,10 @@
 package com.zalvalin.zhijiang.parent.rewardpunishment.home;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,6 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.zalvalin.mvplibrary.utils.Alert;
 import com.zalvalin.mvplibrary.utils.TitleBuilder;
 import com.zalvalin.zhijiang.parent.rewardpunishment.R;
 import com.zalvalin.zhijiang.parent.rewardpunishment.base.RpBaseFragment;
@@ -167,10 +170,23 @@ public class HomeFragment extends RpBaseFragment<HomeTabPresenter, HomeTabModel>
     }
 
     /**
-     * The app offers no update download, so the answer is not shown.
+     * A newer version is shown with its notes; the positive button opens its url in the browser.
      */
     @Override
     public void showcheckVersion(BaseClassBean<VersionBean> result) {
-
+        final VersionBean version = result.getData();
+        if (version == null || !"1".equals(version.getIs_update()))
+            return;
+        Alert.getDialog(getActivity(),
+                getString(R.string.home_new_version, version.getVersion()),
+                version.getContent(),
+                getString(R.string.home_update),
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(version.getUrl())));
+                    }
+                }, getString(R.string.__picker_cancel), null
+        ).show();
     }
 }

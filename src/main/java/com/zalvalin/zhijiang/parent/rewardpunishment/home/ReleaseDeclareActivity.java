@@ -130,6 +130,7 @@ public class ReleaseDeclareActivity extends RpBaseActivity<ReleaseDeclarePresent
             public void photoDelete(int position) {
                 photoPaths.remove(position);
                 choosePhotoAdapter.refreshData(photoPaths);
+                tv_photo_num.setText(String.format(getString(R.string.totalPhoto), photoPaths.size() + ""));
             }
         });
 

@@ -15,8 +15,6 @@ public class PhotoPickUtils {
     public static final String EXTRA_PHOTO_COUNT = "PHOTO_COUNT";
     public static final String EXTRA_SHOW_CAMERA = "SHOW_CAMERA";
     public static final String EXTRA_SELECTED = "SELECTED";
-    /** 1 = photos, 2 = videos (the same numbering as the callers' selectIndex). */
-    public static final String EXTRA_SELECT_TYPE = "SELECT_TYPE";
 
     public static PickBuilder startPick() {
         return new PickBuilder();
@@ -40,8 +38,8 @@ public class PhotoPickUtils {
             return this;
         }
 
+        /** Both callers pick photos (type 1), the only type the picker lists. */
         public PickBuilder setSelectType(int selectType) {
-            intent.putExtra(EXTRA_SELECT_TYPE, selectType);
             return this;
         }
 

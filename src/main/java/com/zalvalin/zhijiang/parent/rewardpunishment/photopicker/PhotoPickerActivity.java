@@ -2,7 +2,6 @@ package com.zalvalin.zhijiang.parent.rewardpunishment.photopicker;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
@@ -18,8 +17,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * Gallery picker: lists the device's images (or videos for select type 2) from MediaStore, newest
- * first, and returns the selected paths under PhotoPickUtils.KEY_SELECTED_PHOTOS.
+ * Gallery picker: lists the device's images from MediaStore, newest first, and returns the selected paths under PhotoPickUtils.KEY_SELECTED_PHOTOS.
  */
 public class PhotoPickerActivity extends AppCompatActivity {
 
@@ -40,9 +38,7 @@ public class PhotoPickerActivity extends AppCompatActivity {
         selected = preSelected == null ? new ArrayList<>() : new ArrayList<>(preSelected);
         captureManager = new ImageCaptureManager(this);
 
-        Uri uri = intent.getIntExtra(PhotoPickUtils.EXTRA_SELECT_TYPE, 1) == 2
-                ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA},
+        Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.MediaColumns.DATA},
                 null, null, MediaStore.MediaColumns.DATE_ADDED + " DESC");
         if (cursor != null) {
             while (cursor.moveToNext()) {

@@ -14,7 +14,6 @@ public class PhotoPreview {
     public static final int REQUEST_CODE = 666;
     public static final String EXTRA_PHOTOS = "PHOTOS";
     public static final String EXTRA_CURRENT_ITEM = "CURRENT_ITEM";
-    public static final String EXTRA_ACTION = "ACTION";
     public static final String EXTRA_CAN_SAVE = "CAN_SAVE";
 
     public static PhotoPreviewBuilder builder() {
@@ -29,8 +28,8 @@ public class PhotoPreview {
             return this;
         }
 
+        /** The pager has a single mode, so the action is not passed on. */
         public PhotoPreviewBuilder setAction(int action) {
-            intent.putExtra(EXTRA_ACTION, action);
             return this;
         }
 

@@ -54,7 +54,7 @@ public class EvaluateRecordTest extends EvaluateTestBase {
         assertEquals("5002", reply.getStringExtra("poke_id"));
     }
 
-    /** Load more appends page 2, past the end says so, refresh restarts at page 1, a server error clears the list. */
+    /** Load more appends page 2, past the end says so and keeps the total, an empty tab shows 0, refresh restarts at page 1, a server error clears the list. */
     @Test
     public void loadMoreRefreshAndServerError() {
         EvaluateRecordActivity a = open();
@@ -65,10 +65,17 @@ public class EvaluateRecordTest extends EvaluateTestBase {
         a.swipeToLoadLayout.setLoadingMore(true);
         waitFor("page 3", () -> !a.swipeToLoadLayout.isLoadingMore());
         assertEquals(12, a.recordAdapter.getItemCount());
+        assertEquals("12次", a.tv_evaluate_num.getText().toString());
         assertEquals(a.getString(R.string.noMoreData), ShadowToast.getTextOfLatestToast());
 
+        CacheUtil.putUserZj(new Gson().fromJson("{u_id:'1002',s_id:'501',gu_code:'GU1002'}", UserZjBean.class));
+        row(a.titleRecycler, 1).performClick();
+        waitFor("empty first page of 品德", () -> a.recordAdapter.getItemCount() == 0);
+        assertEquals("0次", a.tv_evaluate_num.getText().toString());
+
+        loggedIn();
         a.swipeToLoadLayout.setRefreshing(true);
-        waitFor("page 1 again", () -> a.recordAdapter.getItemCount() == 10);
+        waitFor("page 1 again", () -> a.recordAdapter.getItemCount() == 3);
         assertFalse(a.swipeToLoadLayout.isRefreshing());
 
         CacheUtil.putUserZj(new Gson().fromJson("{u_id:'9999',s_id:'501',gu_code:'GU9999'}", UserZjBean.class));

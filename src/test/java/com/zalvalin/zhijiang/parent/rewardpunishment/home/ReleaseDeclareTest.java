@@ -11,8 +11,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
+import com.zalvalin.mvplibrary.data.net.RxService;
 import com.zalvalin.zhijiang.parent.rewardpunishment.AppTest;
 import com.zalvalin.zhijiang.parent.rewardpunishment.R;
+import com.zalvalin.zhijiang.parent.rewardpunishment.application.AppendParameterInterceptor;
 import com.zalvalin.zhijiang.parent.rewardpunishment.photopicker.PhotoPickUtils;
 import com.zalvalin.zhijiang.parent.rewardpunishment.photopicker.PhotoPickerActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.photopicker.PhotoPreview;
@@ -107,6 +109,7 @@ public class ReleaseDeclareTest extends AppTest {
 
         row(a.recycler_photo, 1).findViewById(R.id.v_delete).performClick();
         assertEquals(3, a.recycler_photo.getAdapter().getItemCount());
+        assertEquals("已选2张", a.tv_photo_num.getText().toString());
         original.setChecked(true);
         assertTrue(original.isChecked());
 
@@ -134,7 +137,7 @@ public class ReleaseDeclareTest extends AppTest {
     }
 
     @Test
-    public void closedApplicationShowsServerInfoAndOptionalFieldsSendAtOnce() {
+    public void closedApplicationShowsServerInfoOptionalFieldsSendAtOnceAndNetworkErrorEndsUpload() {
         int stored = server.ossObjectCount();
         ReleaseDeclareActivity closed = start(ReleaseDeclareActivity.class, new Intent()
                 .putExtra("sa_id", "703").putExtra("chuo_id", "1").putExtra("is_must_img", "0").putExtra("is_must_remark", "1"));
@@ -149,5 +152,13 @@ public class ReleaseDeclareTest extends AppTest {
         waitFor("declaration added", open::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(open).getResultCode());
         assertEquals(stored, server.ossObjectCount());
+
+        RxService.init("http://localhost:1/", new AppendParameterInterceptor());
+        ReleaseDeclareActivity offline = start(ReleaseDeclareActivity.class, new Intent()
+                .putExtra("sa_id", "702").putExtra("chuo_id", "4").putExtra("is_must_img", "0").putExtra("is_must_remark", "0"));
+        click(offline.findViewById(R.id.send_button));
+        waitFor("network error", () -> offline.getString(R.string.netBadAndRequest).equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(offline.isFinishing());
     }
 }

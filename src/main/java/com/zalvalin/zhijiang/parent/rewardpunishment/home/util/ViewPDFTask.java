@@ -19,13 +19,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Downloads the report PDF at the given URL into the cache dir, showing the progress (percent) in
- * the dialog, then shows it in the PDFView. On failure the dialog closes and a toast tells so.
+ * Downloads the report PDF at the given URL into the cache dir, showing the progress against the
+ * dialog's own maximum, then shows it in the PDFView. On failure the dialog closes and a toast tells so.
  */
 public class ViewPDFTask extends AsyncTask<String, Integer, File> {
     protected Context context;
     protected MaterialDialog dialog;
     private PDFView pdfView;
+    private int max;
 
     public ViewPDFTask(Context context, MaterialDialog dialog, PDFView pdfView) {
         this.context = context;
@@ -50,7 +51,7 @@ public class ViewPDFTask extends AsyncTask<String, Integer, File> {
 
     @Override
     protected void onPreExecute() {
-        dialog.setMaxProgress(100);
+        max = dialog.getMaxProgress();
     }
 
     @Override
@@ -68,7 +69,7 @@ public class ViewPDFTask extends AsyncTask<String, Integer, File> {
                     out.write(buffer, 0, n);
                     total += n;
                     if (length > 0) {
-                        publishProgress((int) (total * 100 / length));
+                        publishProgress((int) (total * max / length));
                     }
                 }
             }
