@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.UserZjBean;
@@ -40,8 +39,8 @@ public class AccountsTest extends AppTest {
         UserListActivity list = start(UserListActivity.class, toList);
         RecyclerView rows = list.findViewById(R.id.recycler_user);
         assertEquals(2, rows.getAdapter().getItemCount());
-        View row = rows.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("王芳", ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString());
+        View row = row(rows, 1);
+        assertEquals("王芳", text(row, R.id.tv_user_name));
         click(row);
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         assertTrue(list.isFinishing());

@@ -52,8 +52,8 @@ public class ReportTest extends AppTest {
         ReportListActivity reports = start(ReportListActivity.class, new Intent());
         RecyclerView list = reports.findViewById(R.id.recycler_report);
         waitFor("reports", () -> list.getChildCount() == 2);
-        assertEquals("2024学年下学期成长报告", ((TextView) list.findViewHolderForAdapterPosition(1).itemView).getText().toString());
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("2024学年下学期成长报告", ((TextView) row(list, 1)).getText().toString());
+        row(list, 0).performClick();
         Intent open = next(reports);
         assertEquals(ReportInfoActivity.class.getName(), open.getComponent().getClassName());
 

@@ -17,7 +17,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * Gallery picker: lists the device's images from MediaStore, newest first, and returns the selected paths under PhotoPickUtils.KEY_SELECTED_PHOTOS.
+ * Gallery picker: lists the device's images from MediaStore, newest first, and returns the selected
+ * paths under PhotoPickUtils.KEY_SELECTED_PHOTOS.
  */
 public class PhotoPickerActivity extends AppCompatActivity {
 

@@ -133,7 +133,7 @@ public class ReleaseDeclareTest extends AppTest {
         assertEquals(View.VISIBLE, row(detail.recycler_declare_detail, 0).findViewById(R.id.tv_declare_tag).getVisibility());
         shadowOf(list).receiveResult(toDetail, Activity.RESULT_CANCELED, null);
         waitFor("list reload", () -> String.valueOf(total + 1).equals(list.tv_declare_time.getText().toString()));
-        assertEquals("3次", DeclareBadgeTest.text(row(list.swipe_target, 1), R.id.tv_declare_num));
+        assertEquals("3次", text(row(list.swipe_target, 1), R.id.tv_declare_num));
     }
 
     @Test
