@@ -223,12 +223,16 @@ public class ReleaseDeclareActivity extends RpBaseActivity<ReleaseDeclarePresent
                                 @Override
                                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                                     String ImageHostURL = "https://" + OSSUtil.Companion.getOssBean().getBucket() + "." + OSSUtil.Companion.getOssBean().getEndPoint() + "/";
-                                    uploadImagesURL.add(ImageHostURL + uploadName);
-                                    // The request is sent only once every photo has a URL. A
-                                    // failed upload adds nothing, so after any failure this count
-                                    // never matches.
-                                    if (photoPaths.size() == uploadImagesURL.size()) {
-                                        imagesAllUpLoad(uploadImagesURL);
+                                    // The callbacks run on the SDK's threads: adding and counting
+                                    // under one lock lets exactly one of them send the request.
+                                    synchronized (uploadImagesURL) {
+                                        uploadImagesURL.add(ImageHostURL + uploadName);
+                                        // The request is sent only once every photo has a URL. A
+                                        // failed upload adds nothing, so after any failure this count
+                                        // never matches.
+                                        if (photoPaths.size() == uploadImagesURL.size()) {
+                                            imagesAllUpLoad(uploadImagesURL);
+                                        }
                                     }
                                 }
 

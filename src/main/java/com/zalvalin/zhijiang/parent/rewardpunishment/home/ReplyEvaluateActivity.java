@@ -273,13 +273,16 @@ public class ReplyEvaluateActivity extends RpBaseActivity<ReplyEvaluatePresenter
                                     String uploadImages_URL = "https://" + OSSUtil.Companion.getOssBean().getBucket() + "."
                                             + OSSUtil.Companion.getOssBean().getEndPoint() + "/";
                                     String upserUrl = uploadImages_URL + uploadName;
-                                    uploadImagesURL.add(upserUrl);
-                                    // Completion is detected by count, so the next stage runs
+                                    // Completion is detected by count, under one lock because the
+                                    // callbacks run on the SDK's threads, so the next stage runs
                                     // once, when the last photo succeeds. onFailure only logs, so
                                     // one failed photo means upRecords never runs and the progress
                                     // dialog stays open.
-                                    if (photoPaths.size() == uploadImagesURL.size()) {
-                                        upRecords(uploadImagesURL);
+                                    synchronized (uploadImagesURL) {
+                                        uploadImagesURL.add(upserUrl);
+                                        if (photoPaths.size() == uploadImagesURL.size()) {
+                                            upRecords(uploadImagesURL);
+                                        }
                                     }
                                 }
 
