@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -22,8 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -127,5 +131,16 @@ public abstract class AppTest {
 
     protected static Intent next(Activity from) {
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Picks an item of the action sheet last shown (camera 0, gallery 1). */
+    protected static void sheetItem(int position) {
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.action_sheet_list);
+        list.performItemClick(null, position, position);
+    }
+
+    /** The bytes of a file the stand-in backend serves. */
+    protected static byte[] seedFile(String name) throws Exception {
+        return Files.readAllBytes(new File("stubs/server/files/" + name).toPath());
     }
 }

@@ -75,7 +75,7 @@ public class ReportTest extends AppTest {
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "report1.pdf");
         waitFor("saved", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("已保存到" + saved.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
-        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/files/report1.pdf")), Files.readAllBytes(saved.toPath()));
+        assertArrayEquals(seedFile("report1.pdf"), Files.readAllBytes(saved.toPath()));
         assertFalse(saving.isShowing());
     }
 

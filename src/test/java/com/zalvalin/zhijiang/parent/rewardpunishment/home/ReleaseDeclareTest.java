@@ -9,7 +9,6 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ListView;
 
 import com.zalvalin.mvplibrary.data.net.RxService;
 import com.zalvalin.zhijiang.parent.rewardpunishment.AppTest;
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -56,8 +54,7 @@ public class ReleaseDeclareTest extends AppTest {
     /** Clicks the add slot, then the sheet's item; answers the camera/gallery request this starts. */
     private static ShadowActivity.IntentForResult pick(ReleaseDeclareActivity a, int item) {
         row(a.recycler_photo, a.recycler_photo.getAdapter().getItemCount() - 1).findViewById(R.id.choosePhoto).performClick();
-        ListView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.action_sheet_list);
-        shadowOf(sheet).performItemClick(item);
+        sheetItem(item);
         return shadowOf(a).getNextStartedActivityForResult();
     }
 
@@ -85,7 +82,7 @@ public class ReleaseDeclareTest extends AppTest {
         assertFalse(original.isChecked());
         assertEquals(a.getString(R.string.notChoisePicStr), toast());
 
-        byte[] png = Files.readAllBytes(Paths.get("stubs/server/files/photo1.png"));
+        byte[] png = seedFile("photo1.png");
         File dir = RuntimeEnvironment.getApplication().getCacheDir();
         ArrayList<String> chosen = new ArrayList<>();
         for (String n : new String[]{"a.png", "b.png"}) {

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -49,18 +48,9 @@ public class ReplyEvaluateTest extends EvaluateTestBase {
         loggedIn();
     }
 
-    private static byte[] seedFile(String name) throws Exception {
-        return Files.readAllBytes(new File("stubs/server/files/" + name).toPath());
-    }
-
     private static File write(File f, byte[] bytes) throws Exception {
         Files.write(f.toPath(), bytes);
         return f;
-    }
-
-    private static void sheetItem(int position) {
-        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.action_sheet_list);
-        list.performItemClick(null, position, position);
     }
 
     /** Answers the app's pending permission request as the system would. */
