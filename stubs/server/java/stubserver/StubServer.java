@@ -371,12 +371,11 @@ public class StubServer {
         return o;
     }
 
-    /** The name may be the account code or gu_code (auto-login caches gu_code as the code). */
+    /** The name is the account code (t_code). */
     private JsonObject login(String name, String encrypted) {
         String password = decrypt(encrypted);
         for (JsonObject a : list("accounts")) {
-            if (name != null && (name.equals(str(a, "t_code")) || name.equals(str(a, "gu_code")))
-                    && str(a, "password").equals(password)) {
+            if (name != null && name.equals(str(a, "t_code")) && str(a, "password").equals(password)) {
                 JsonObject data = a.deepCopy();
                 data.remove("password");
                 return ok(data);

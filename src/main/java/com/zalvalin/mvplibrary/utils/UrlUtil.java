@@ -128,10 +128,10 @@ public class UrlUtil {
 		char[] chars = str.toCharArray();
 		for (int i = 0; i < str.length(); i++) {
 			if (chars[i] > 255) {
-				utfStr += "\\u" + Integer.toHexString(chars[i]);
+				utfStr += "\\u" + String.format("%04x", (int) chars[i]);
 
 			} else {
-				utfStr += "\\" + Integer.toHexString(chars[i]);
+				utfStr += "\\u00" + String.format("%02x", (int) chars[i]);
 
 			}
 

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.zalvalin.mvplibrary.R;
 
-import me.rawn_hwang.library.utils.ScreenUtil;
 import me.rawn_hwang.library.widgit.DotsTextView;
 import me.rawn_hwang.library.widgit.SmartLoadingLayout;
 
@@ -377,7 +376,7 @@ public class WrLoadingLayout extends SmartLoadingLayout {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         params.addRule(RelativeLayout.BELOW, R.id.tv_error_message);
-        params.topMargin = ScreenUtil.dip2px(mContext, mContext.getResources().getDimension(R.dimen.smartloadinglayout_error_btn_margin));
+        params.topMargin = mContext.getResources().getDimensionPixelSize(R.dimen.smartloadinglayout_error_btn_margin);
         ((RelativeLayout) mErrorView).addView(this.btnErrorHandle, params);
     }
 

@@ -60,7 +60,7 @@ public class AnimationAndCountdownTest extends AppTest {
     }
 
     @Test
-    public void smsCountdownTicksThenReenablesAndCancelStopsIt() {
+    public void smsCountdownTicksThenReenablesAndCancelStopsItUntilTheNextStart() {
         Context context = RuntimeEnvironment.getApplication();
         TextView first = new TextView(context);
         ConstantMethod.startSMSTime(context, first);
@@ -79,5 +79,10 @@ public class AnimationAndCountdownTest extends AppTest {
         ConstantMethod.cancleTime();
         advance(120_000);
         assertEquals("重新发送118", second.getText().toString());
+
+        TextView third = new TextView(context);
+        ConstantMethod.startSMSTime(context, third);
+        advance(1500);
+        assertEquals("重新发送119", third.getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.zalvalin.zhijiang.parent.rewardpunishment;
 
 import android.media.MediaMetadataRetriever;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -141,7 +142,7 @@ public class FormatterAndUtilsTest extends AppTest {
             public void onTextChanged(CharSequence s, int start, int before, int count) { }
 
             public void afterTextChanged(Editable s) {
-                shown.add(s.toString());
+                shown.add(Looper.myLooper() == Looper.getMainLooper() ? s.toString() : "off the main thread");
             }
         });
         return view;

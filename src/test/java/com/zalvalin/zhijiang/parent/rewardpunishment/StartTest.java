@@ -2,6 +2,8 @@ package com.zalvalin.zhijiang.parent.rewardpunishment;
 
 import android.content.Intent;
 
+import com.zalvalin.mvplibrary.data.net.RxService;
+import com.zalvalin.zhijiang.parent.rewardpunishment.application.AppendParameterInterceptor;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.UserZjBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.HomeActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.LoginActivity;
@@ -34,14 +36,19 @@ public class StartTest extends AppTest {
         assertTrue(welcome.isFinishing());
         assertEquals("1001", CacheUtil.getUserZj().getU_id());
         assertEquals("123456", CacheUtil.getUserZj().getPassword());
+        assertEquals("parent01", CacheUtil.getUserZj().getT_code());
         assertEquals(HomeActivity.class.getName(), next(launch("123456", true)).getComponent().getClassName());
     }
 
-    // After logout (firstLogin false) and with a wrong cached password the login screen opens.
+    // After logout (firstLogin false), with a wrong cached password and with the backend unreachable the login screen opens.
     @Test
     public void noAutoLoginAfterLogoutOrRefusal() {
         assertEquals(LoginActivity.class.getName(), next(launch("123456", false)).getComponent().getClassName());
         WelcomeActivity welcome = launch("999999", true);
+        assertEquals(LoginActivity.class.getName(), next(welcome).getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+        RxService.init("http://localhost:1/", new AppendParameterInterceptor());
+        welcome = launch("123456", true);
         assertEquals(LoginActivity.class.getName(), next(welcome).getComponent().getClassName());
         assertTrue(welcome.isFinishing());
     }

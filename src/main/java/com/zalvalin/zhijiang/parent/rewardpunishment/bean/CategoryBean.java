@@ -181,6 +181,11 @@ public class CategoryBean implements Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return csc_id == null ? 0 : csc_id.hashCode();
+    }
+
     public static class SxBean implements Serializable {
 
         private TitleBean title;

@@ -7,7 +7,7 @@ import com.zalvalin.zhijiang.parent.rewardpunishment.utils.CountDownTimerUtil;
 
 public class ConstantMethod {
     /**
-     * One timer shared by all callers; later calls reuse it.
+     * One timer shared by all callers; later calls reuse it until cancleTime drops it.
      */
     private static CountDownTimerUtil countDownTimerUtil;
 
@@ -21,7 +21,7 @@ public class ConstantMethod {
             countDownTimerUtil.setContext(context);
             countDownTimerUtil.setTextView(v);
             v.setEnabled(false);
-            // Start is skipped while ismCancelled() is true, yet the view stays disabled.
+            // Start is skipped while a countdown runs (ismCancelled() true); it ticks on into v.
             if (!getCountDownTimerUtilIsCancelled()){
                 countDownTimerUtil.start();
             }
@@ -30,11 +30,13 @@ public class ConstantMethod {
     public static void cancleTime(){
         if (countDownTimerUtil!=null){
             countDownTimerUtil.cancel();
+            // cancel() leaves ismCancelled() true, so the next start makes a new timer.
+            countDownTimerUtil = null;
         }
     }
 
     /**
-     * Returns false when no timer was ever made.
+     * Returns false when there is no timer.
      */
     public static boolean getCountDownTimerUtilIsCancelled(){
         if (countDownTimerUtil!=null){

@@ -244,6 +244,8 @@ public class ReleaseDeclareActivity extends RpBaseActivity<ReleaseDeclarePresent
                                     if (serviceException != null) {
                                         Log.e("ErrorCode", serviceException.getErrorCode());
                                     }
+                                    // Closes the progress dialog and tells the user; nothing is sent.
+                                    runOnUiThread(() -> showError(clientExcepion));
                                 }
                             });
 
@@ -360,10 +362,10 @@ public class ReleaseDeclareActivity extends RpBaseActivity<ReleaseDeclarePresent
     @Override
     public void onRequestPermissionsResult(final int requestCode,
                                            @NonNull final String[] permissions, @NonNull final int[] grantResults) {
-        // Only the first result, the external storage write permission, decides whether the picker
-        // dialog opens.
-        if ((grantResults.length > 0)
-                && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+        // The picker dialog opens only when every requested permission is granted.
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) granted &= result == PackageManager.PERMISSION_GRANTED;
+        if (granted) {
             selectPicDialog();
         } else {
             // Neither button listener runs any code here.

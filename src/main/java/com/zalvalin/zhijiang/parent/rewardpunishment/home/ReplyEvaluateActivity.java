@@ -275,9 +275,8 @@ public class ReplyEvaluateActivity extends RpBaseActivity<ReplyEvaluatePresenter
                                     String upserUrl = uploadImages_URL + uploadName;
                                     // Completion is detected by count, under one lock because the
                                     // callbacks run on the SDK's threads, so the next stage runs
-                                    // once, when the last photo succeeds. onFailure only logs, so
-                                    // one failed photo means upRecords never runs and the progress
-                                    // dialog stays open.
+                                    // once, when the last photo succeeds. After a failed photo
+                                    // upRecords never runs; onFailure closes the progress dialog.
                                     synchronized (uploadImagesURL) {
                                         uploadImagesURL.add(upserUrl);
                                         if (photoPaths.size() == uploadImagesURL.size()) {
@@ -296,6 +295,8 @@ public class ReplyEvaluateActivity extends RpBaseActivity<ReplyEvaluatePresenter
                                     if (serviceException != null) {
                                         Log.e("ErrorCode", serviceException.getErrorCode());
                                     }
+                                    // Closes the progress dialog and tells the user; nothing is sent.
+                                    runOnUiThread(() -> showError(clientExcepion));
                                 }
                             });
                         }
@@ -328,8 +329,8 @@ public class ReplyEvaluateActivity extends RpBaseActivity<ReplyEvaluatePresenter
                         String uploadImages_URL = "https://" + OSSUtil.Companion.getOssBean().getBucket() + "."
                                 + OSSUtil.Companion.getOssBean().getEndPoint() + "/";
                         String upserUrl = uploadImages_URL + uploadName;
-                        // Same rule as for photos: onFailure only logs, so a failed audio upload
-                        // means the reply is never sent.
+                        // Same rule as for photos: after a failed audio upload the reply is
+                        // never sent and onFailure closes the progress dialog.
                         imagesAllUpLoad(uploadImagesURL, upserUrl);
                     }
 
@@ -343,6 +344,7 @@ public class ReplyEvaluateActivity extends RpBaseActivity<ReplyEvaluatePresenter
                         if (serviceException != null) {
                             Log.e("ErrorCode", serviceException.getErrorCode());
                         }
+                        runOnUiThread(() -> showError(clientExcepion));
                     }
                 });
             } catch (Exception e) {
@@ -488,9 +490,11 @@ public class ReplyEvaluateActivity extends RpBaseActivity<ReplyEvaluatePresenter
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Only the first result, WRITE_EXTERNAL_STORAGE, decides; the other three and the request
-        // code are not checked. The dialog to open comes from the index field.
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Every requested permission must be granted; the request code is not checked. The dialog
+        // to open comes from the index field.
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) granted &= result == PackageManager.PERMISSION_GRANTED;
+        if (granted) {
             if (index == 0) {
                 selectPicDialog();
             } else {

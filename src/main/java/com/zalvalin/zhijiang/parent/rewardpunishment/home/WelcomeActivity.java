@@ -83,9 +83,10 @@ public class WelcomeActivity extends RpBaseActivity<HomeTabPresenter, HomeTabMod
 
     @Override
     public void showError(Throwable e) {
-        // This only shows a toast and does not navigate, so a failed auto-login request leaves
-        // this screen open.
+        // A failed auto-login request shows the error and opens the login screen.
         showToast(e.getMessage());
+        startActivity(new Intent(this, LoginActivity.class));
+        finish();
     }
 
     @Override
@@ -102,12 +103,12 @@ public class WelcomeActivity extends RpBaseActivity<HomeTabPresenter, HomeTabMod
     @Override
     public void loginResult(BaseClassBean<UserZjBean> result) {
         if ("200".equals(result.getCode())) {
-            // The user returned by the server is saved with the cached username and password
-            // copied onto it, so the next launch can log in again.
+            // The user returned by the server is saved with the cached username, password and
+            // account code copied onto it, so the next launch can log in again.
             UserZjBean userZj = CacheUtil.getUserZj();
             result.getData().setUsername(userZj.getUsername());
             result.getData().setPassword(userZj.getPassword());
-            result.getData().setT_code(userZj.getGu_code());
+            result.getData().setT_code(userZj.getT_code());
             CacheUtil.putUserZj(result.getData());
             startActivity(new Intent(this, HomeActivity.class));
             finish();

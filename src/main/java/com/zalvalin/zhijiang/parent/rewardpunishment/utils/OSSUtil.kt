@@ -3,6 +3,7 @@ package com.zalvalin.zhijiang.parent.rewardpunishment.utils
 import android.util.Log
 
 import com.alibaba.sdk.android.oss.ClientConfiguration
+import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
@@ -35,7 +36,7 @@ class OSSUtil {
             conf.maxConcurrentRequest = 5; // 最大并发请求数
             conf.maxErrorRetry = 2; // 失败后最大重试次数
             OSSLog.enableLog()
-            oss = OSSClient(RpApplication.getAppContext(), endPoint, credentialProvider)
+            oss = OSSClient(RpApplication.getAppContext(), endPoint, credentialProvider, conf)
         }
         /**
          * 上传单张图片
@@ -75,9 +76,10 @@ class OSSUtil {
                     Log.i("tag","OSS获取成功")
                     doTask(imagePath, uploadName, ossCompletedCallback)
                 }
-                // Only logs; ossCompletedCallback is not invoked on this path.
+                // The upload fails with the fetch's error, so the caller hears of it.
                 override fun onFailure(code: Int, msg: String, e: Throwable) {
                     Log.i("tag","OSS获取失败")
+                    ossCompletedCallback.onFailure(null, ClientException(msg, e), null)
                 }
                 override fun onCompleted() {
                 }

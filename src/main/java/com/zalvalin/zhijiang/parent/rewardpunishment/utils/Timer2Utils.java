@@ -128,8 +128,8 @@ public class Timer2Utils
 			mTimerTask = null;
 		}
         count=PhotoGridAdapter.getDuration(audio_src)/1000;
-        CharSequence b = DateFormat.format("mm:ss", count*1000);
-        mTextView.setText(String.valueOf(b));
+        // Through the Handler: the timer thread calls this when the countdown ends.
+        sendMessage(UPDATE_TEXTVIEW);
 	}
 	
 	public void sendMessage(int id){

@@ -50,7 +50,8 @@ public class UPlayer {
     public void setDataSoure(String path, SimpleDraweeView gifIv, ImageView gifUpIv) {
 
         if (mPlayer.isPlaying()) {
-            if (this.gifIv != null) {
+            // The animation is null until the image has loaded.
+            if (this.gifIv != null && this.gifIv.getController().getAnimatable() != null) {
                 // The previous views are restored before switching, so only one animation runs at
                 // a time.
                 this.gifIv.getController().getAnimatable().stop();
@@ -73,7 +74,8 @@ public class UPlayer {
                     // views.
                     if (gifIv != null) {
                         this.gifIv = gifIv;
-                        this.gifIv.getController().getAnimatable().start();
+                        if (this.gifIv.getController().getAnimatable() != null)
+                            this.gifIv.getController().getAnimatable().start();
 
                     }
                     if (gifUpIv != null) {
@@ -98,7 +100,8 @@ public class UPlayer {
                 start();
                 if (gifIv != null) {
                     this.gifIv = gifIv;
-                    this.gifIv.getController().getAnimatable().start();
+                    if (this.gifIv.getController().getAnimatable() != null)
+                        this.gifIv.getController().getAnimatable().start();
 
                 }
                 if (gifUpIv != null) {
@@ -125,10 +128,11 @@ public class UPlayer {
         public void onCompletion(MediaPlayer mediaPlayer) {
             try {
                 if (gifIv != null) {
-                    gifIv.getController().getAnimatable().stop();
-                    // Reached only when gifIv is set. A null gifUpIv throws here and is caught
-                    // below, which skips the listener.
-                    gifUpIv.setVisibility(View.VISIBLE);
+                    if (gifIv.getController().getAnimatable() != null)
+                        gifIv.getController().getAnimatable().stop();
+                    // Reached only when gifIv is set; gifUpIv may be null.
+                    if (gifUpIv != null)
+                        gifUpIv.setVisibility(View.VISIBLE);
                 }
 
                 if (uplayerListener != null) {
@@ -180,7 +184,10 @@ public class UPlayer {
             // After close every other method throws, since mPlayer is null.
             mPlayer = null;
         } catch (IllegalStateException e) {
+            // stop throws on a player that was never prepared; it is released all the same.
             e.printStackTrace();
+            mPlayer.release();
+            mPlayer = null;
         } catch (Exception e) {
             e.printStackTrace();
         }

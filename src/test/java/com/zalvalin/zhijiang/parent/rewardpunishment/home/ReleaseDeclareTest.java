@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.zalvalin.mvplibrary.data.net.RxService;
 import com.zalvalin.zhijiang.parent.rewardpunishment.AppTest;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -134,7 +136,7 @@ public class ReleaseDeclareTest extends AppTest {
     }
 
     @Test
-    public void closedApplicationShowsServerInfoOptionalFieldsSendAtOnceAndNetworkErrorEndsUpload() {
+    public void closedApplicationShowsServerInfoOptionalFieldsSendAtOnceAndNetworkErrorEndsUpload() throws Exception {
         int stored = server.ossObjectCount();
         ReleaseDeclareActivity closed = start(ReleaseDeclareActivity.class, new Intent()
                 .putExtra("sa_id", "703").putExtra("chuo_id", "1").putExtra("is_must_img", "0").putExtra("is_must_remark", "1"));
@@ -157,5 +159,26 @@ public class ReleaseDeclareTest extends AppTest {
         waitFor("network error", () -> offline.getString(R.string.netBadAndRequest).equals(toast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(offline.isFinishing());
+
+        // Storage granted but the camera refused: the alert, not the picker.
+        shadowOf((Application) RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        row(offline.recycler_photo, 0).findViewById(R.id.choosePhoto).performClick();
+        Intent asked = shadowOf(offline).getNextStartedActivityForResult().intent;
+        shadowOf(offline).receiveResult(asked, Activity.RESULT_OK,
+                new Intent(asked).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{0, 0, -1}));
+        assertEquals(offline.getString(R.string.noCameraPermissions),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // With a photo the OSS credentials can't be fetched: the same error ends the upload.
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "c.png").toPath(), seedFile("photo1.png"));
+        shadowOf(offline).receiveResult(pick(offline, 1).intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                PhotoPickUtils.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(RuntimeEnvironment.getApplication().getCacheDir() + "/c.png"))));
+        int toasts = ShadowToast.shownToastCount();
+        click(offline.findViewById(R.id.send_button));
+        waitFor("upload error", () -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(offline.getString(R.string.netBadAndRequest), toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

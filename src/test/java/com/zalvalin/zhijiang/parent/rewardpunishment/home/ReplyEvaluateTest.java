@@ -11,7 +11,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.zalvalin.mvplibrary.data.net.RxService;
 import com.zalvalin.zhijiang.parent.rewardpunishment.R;
+import com.zalvalin.zhijiang.parent.rewardpunishment.application.AppendParameterInterceptor;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.dialog.StartRecordDialog;
 import com.zalvalin.zhijiang.parent.rewardpunishment.photopicker.PhotoPickUtils;
 import com.zalvalin.zhijiang.parent.rewardpunishment.photopicker.PhotoPickerActivity;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -53,10 +56,9 @@ public class ReplyEvaluateTest extends EvaluateTestBase {
         return f;
     }
 
-    /** Answers the app's pending permission request as the system would. */
-    private static void answerPermissions(Activity a, int result) {
-        int[] results = new int[PERMISSIONS.length];
-        Arrays.fill(results, result);
+    /** Answers the app's pending permission request as the system would: the two storage permissions, then camera and microphone. */
+    private static void answerPermissions(Activity a, int storage, int others) {
+        int[] results = {storage, storage, others, others};
         shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", PERMISSIONS)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
@@ -155,7 +157,7 @@ public class ReplyEvaluateTest extends EvaluateTestBase {
                 .getCreatedFromResId() == R.mipmap.btn_5_highlight);
     }
 
-    /** Refused permissions show the alert; a grant opens the voice dialog; a bare reply sends the first tag and uploads nothing. */
+    /** Storage granted but camera and microphone refused shows the alert; a grant opens the voice dialog; a bare reply sends the first tag and uploads nothing. */
     @Test
     public void permissionRefusalAndBareReplyWithFirstTag() {
         ReplyEvaluateActivity a = start(ReplyEvaluateActivity.class, poke("5007"));
@@ -163,14 +165,14 @@ public class ReplyEvaluateTest extends EvaluateTestBase {
         ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
         assertEquals(123, asked.requestCode);
         assertEquals(Arrays.asList(PERMISSIONS), Arrays.asList(asked.requestedPermissions));
-        answerPermissions(a, PackageManager.PERMISSION_DENIED);
+        answerPermissions(a, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED);
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());
         assertEquals(a.getString(R.string.noCameraPermissions), ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         alert.dismiss();
 
         cell(a, 1).performClick();
-        answerPermissions(a, PackageManager.PERMISSION_GRANTED);
+        answerPermissions(a, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
         Dialog rec = ShadowDialog.getLatestDialog();
         assertTrue(rec instanceof StartRecordDialog);
         click(rec.findViewById(R.id.iv_right));
@@ -184,5 +186,36 @@ public class ReplyEvaluateTest extends EvaluateTestBase {
         assertEquals("谢谢老师的鼓励", ext.get("tag").getAsString());
         assertEquals("", ext.get("img_src").getAsString());
         assertEquals("", ext.get("audio_src").getAsString());
+    }
+
+    /** With the backend unreachable a voice note, then a photo, can't be uploaded: each ends with the network error. */
+    @Test
+    public void failedUploadEndsWithNetworkError() throws Exception {
+        ReplyEvaluateActivity a = start(ReplyEvaluateActivity.class, poke("5007"));
+        RxService.init("http://localhost:1/", new AppendParameterInterceptor());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        cell(a, 1).performClick();
+        Dialog rec = ShadowDialog.getLatestDialog();
+        click(rec.findViewById(R.id.btn_start_record));
+        click(rec.findViewById(R.id.btn_start_record));
+        click(rec.findViewById(R.id.btn_sure));
+        write(new File(a.audio_src1), seedFile("reply1.mp3"));
+        sendFails(a);
+
+        File photo = write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "c.png"), seedFile("photo1.png"));
+        cell(a, 0).performClick();
+        sheetItem(1);
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                PhotoPickUtils.KEY_SELECTED_PHOTOS, new ArrayList<>(Arrays.asList(photo.getPath()))));
+        sendFails(a);
+    }
+
+    private static void sendFails(ReplyEvaluateActivity a) {
+        int toasts = ShadowToast.shownToastCount();
+        click(a.findViewById(R.id.send_button));
+        waitFor("upload error", () -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(a.getString(R.string.netBadAndRequest), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(a.isFinishing());
     }
 }

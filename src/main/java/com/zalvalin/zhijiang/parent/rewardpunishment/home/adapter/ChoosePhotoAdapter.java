@@ -189,12 +189,13 @@ public class ChoosePhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * The adapter clears and refills the list it was built with, so the caller's list changes too.
-     * If it is passed its own list, clear() empties that list before addAll, leaving nothing.
+     * The new items are copied first, so it may also be passed its own list.
      */
     public void refreshData(List<String> list) {
         if (list != null) {
+            List<String> items = new ArrayList<>(list);
             this.photoPaths.clear();
-            photoPaths.addAll(list);
+            photoPaths.addAll(items);
             notifyDataSetChanged();
         }
     }
@@ -202,7 +203,7 @@ public class ChoosePhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Example: with 3 photos, below the maximum, and recording on, there are 5 items: photos 0–2,
      * the add button at 3 and the recording at 4. At the maximum the add slot is dropped. With
-     * isChange false, only the photos are counted.
+     * isChange false, only the photos and the recording are counted.
      */
     @Override
     public int getItemCount() {
@@ -213,7 +214,7 @@ public class ChoosePhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 return photoPaths.size() >= ImageCaptureManager.PHOTO_SELECT_MAX ? ImageCaptureManager.PHOTO_SELECT_MAX : photoPaths.size() + 1;
             }
         } else {
-            return photoPaths.size();
+            return isluyin ? photoPaths.size() + 1 : photoPaths.size();
         }
     }
 
