@@ -127,13 +127,7 @@ public class UrlUtil {
 		String utfStr = "";
 		char[] chars = str.toCharArray();
 		for (int i = 0; i < str.length(); i++) {
-			if (chars[i] > 255) {
-				utfStr += "\\u" + String.format("%04x", (int) chars[i]);
-
-			} else {
-				utfStr += "\\u00" + String.format("%02x", (int) chars[i]);
-
-			}
+			utfStr += "\\u" + String.format("%04x", (int) chars[i]);
 
 		}
 		return utfStr;
