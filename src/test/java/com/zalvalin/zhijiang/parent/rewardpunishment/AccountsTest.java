@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: the saved accounts. */
+/** The saved accounts. */
 public class AccountsTest extends AppTest {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: the ZoomExit animations and the SMS countdown. */
+/** The ZoomExit animations and the SMS countdown. */
 public class AnimationAndCountdownTest extends AppTest {
 
     private static void advance(long ms) {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: CacheUtil's stores (the cache is instrumented so its clock is Robolectric's). */
+/** CacheUtil's stores (the cache is instrumented so its clock is Robolectric's). */
 @Config(instrumentedPackages = "com.zalvalin.mvplibrary.cache")
 public class CacheUtilTest extends AppTest {
     private static final Gson GSON = new Gson();

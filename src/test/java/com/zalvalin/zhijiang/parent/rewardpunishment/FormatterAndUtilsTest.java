@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 15: chart axis formatters, UrlUtil, TimeUtils, NumUtils, MD5 and the two record timers. */
+/** Chart axis formatters, UrlUtil, TimeUtils, NumUtils, MD5 and the two record timers. */
 public class FormatterAndUtilsTest extends AppTest {
     private static final Gson GSON = new Gson();
 

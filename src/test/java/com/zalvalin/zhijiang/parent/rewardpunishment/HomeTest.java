@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: the home screen. */
+/** The home screen. */
 public class HomeTest extends AppTest {
     static final int[] COUNTS = {R.id.tv_total, R.id.tv_dcz, R.id.tv_reply_num, R.id.tv_tech_num,
             R.id.tv_misson_totle_num, R.id.tv_misson_cp_num, R.id.tv_report_num};

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: WrLoadingLayout's states through the base activity, and the RpBase screens' title bars. */
+/** WrLoadingLayout's states through the base activity, and the RpBase screens' title bars. */
 public class LoadingLayoutTest extends AppTest {
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: the login screen. */
+/** The login screen. */
 public class LoginTest extends AppTest {
 
     @Test

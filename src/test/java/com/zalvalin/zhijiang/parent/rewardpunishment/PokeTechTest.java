@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 11: the teachers who gave the child badges, with their counts. */
+/** The teachers who gave the child badges, with their counts. */
 public class PokeTechTest extends AppTest {
 
     @Test

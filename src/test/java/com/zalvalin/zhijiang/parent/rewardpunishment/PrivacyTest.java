@@ -10,7 +10,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the privacy agreement page. */
+/** The privacy agreement page. */
 public class PrivacyTest extends AppTest {
 
     @Test

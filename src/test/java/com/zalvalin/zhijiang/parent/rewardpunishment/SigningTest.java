@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: token and signing under every request. */
+/** Token and signing under every request. */
 public class SigningTest extends AppTest {
 
     @Test

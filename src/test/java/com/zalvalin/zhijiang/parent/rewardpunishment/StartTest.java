@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the launcher logs in again with the cached account, or opens the login screen. */
+/** The launcher logs in again with the cached account, or opens the login screen. */
 public class StartTest extends AppTest {
 
     @Test

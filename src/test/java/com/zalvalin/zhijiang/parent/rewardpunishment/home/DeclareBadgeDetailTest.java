@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the declarations of one application with their review state; withdraw one, start another. */
+/** The declarations of one application with their review state; withdraw one, start another. */
 public class DeclareBadgeDetailTest extends AppTest {
 
     private static DeclareBadgeDetailActivity open(String saId, String name, int rows) {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: the stamp applications with their counts, paging and refresh; opens a detail or a new declaration. */
+/** The stamp applications with their counts, paging and refresh; opens a detail or a new declaration. */
 public class DeclareBadgeTest extends AppTest {
 
     /** The expired application (status "0") comes first from the server here; the screen must sort it last. */

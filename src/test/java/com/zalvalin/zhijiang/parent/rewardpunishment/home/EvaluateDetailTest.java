@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: one poke in detail with its media, family block and the parent's earlier reply. */
+/** One poke in detail with its media, family block and the parent's earlier reply. */
 public class EvaluateDetailTest extends EvaluateTestBase {
 
     private EvaluateDetailsActivity open(String pokeId) {

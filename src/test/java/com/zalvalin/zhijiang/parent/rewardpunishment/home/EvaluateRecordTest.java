@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 5: the evaluation record's category tabs and paged pokes. */
+/** The evaluation record's category tabs and paged pokes. */
 public class EvaluateRecordTest extends EvaluateTestBase {
 
     private EvaluateRecordActivity open() {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: a new declaration with its required reason and photos, uploaded to OSS, then shown pending. */
+/** A new declaration with its required reason and photos, uploaded to OSS, then shown pending. */
 public class ReleaseDeclareTest extends AppTest {
 
     @Before

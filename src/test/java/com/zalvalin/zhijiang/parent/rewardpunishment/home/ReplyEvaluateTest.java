@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the reply to a poke: tag, text, photos, voice note, OSS upload, stampReply and the reloads. */
+/** The reply to a poke: tag, text, photos, voice note, OSS upload, stampReply and the reloads. */
 public class ReplyEvaluateTest extends EvaluateTestBase {
     private static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
