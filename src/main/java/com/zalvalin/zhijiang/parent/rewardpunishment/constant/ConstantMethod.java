@@ -21,8 +21,8 @@ public class ConstantMethod {
             countDownTimerUtil.setContext(context);
             countDownTimerUtil.setTextView(v);
             v.setEnabled(false);
-            // Start is skipped while a countdown runs (ismCancelled() true); it ticks on into v.
-            if (!getCountDownTimerUtilIsCancelled()){
+            // Start is skipped while a countdown runs (isRunning() true); it ticks on into v.
+            if (!getCountDownTimerUtilIsRunning()){
                 countDownTimerUtil.start();
             }
         }
@@ -30,7 +30,7 @@ public class ConstantMethod {
     public static void cancleTime(){
         if (countDownTimerUtil!=null){
             countDownTimerUtil.cancel();
-            // cancel() leaves ismCancelled() true, so the next start makes a new timer.
+            // cancel() leaves isRunning() true, so the next start makes a new timer.
             countDownTimerUtil = null;
         }
     }
@@ -38,9 +38,9 @@ public class ConstantMethod {
     /**
      * Returns false when there is no timer.
      */
-    public static boolean getCountDownTimerUtilIsCancelled(){
+    public static boolean getCountDownTimerUtilIsRunning(){
         if (countDownTimerUtil!=null){
-            return countDownTimerUtil.ismCancelled();
+            return countDownTimerUtil.isRunning();
         }
         return false;
     }

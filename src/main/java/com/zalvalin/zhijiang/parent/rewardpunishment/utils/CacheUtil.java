@@ -18,7 +18,6 @@ import com.zalvalin.zhijiang.parent.rewardpunishment.bean.UserZjBean;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -38,7 +37,6 @@ public class CacheUtil {
      * 保存Token（缓存3600秒）
      */
     public static  void putToken(TokenBean data){
-        long time= Calendar.getInstance().getTimeInMillis()/1000;
         // The token entry is stored with a 3600-second lifetime; getToken reads only this cache
         // entry and has no SharedPreferences fallback.
         aCache.put("token", data, 3600);
@@ -53,8 +51,7 @@ public class CacheUtil {
      * 获取Token
      */
     public static TokenBean getToken(){
-        TokenBean as = (TokenBean) aCache.getAsObject("token");
-        return as;
+        return (TokenBean) aCache.getAsObject("token");
     }
 
     /**
@@ -81,16 +78,15 @@ public class CacheUtil {
     }
 
     public static UserBean getUser(){
-        UserBean as = (UserBean) aCache.getAsObject("user");
+        UserBean user = (UserBean) aCache.getAsObject("user");
         // If nothing was ever saved, SpUtils returns "" and Gson yields null for empty input, so
         // the result can still be null.
-        if(as==null){
+        if(user==null){
             String string = SpUtils.getString(RpApplication.getInstance(), "user");
             Gson gson=new Gson();
-            UserBean userBean = gson.fromJson(string, UserBean.class);
-            as = userBean;
+            user = gson.fromJson(string, UserBean.class);
         }
-        return as;
+        return user;
     }
 
 
@@ -129,14 +125,13 @@ public class CacheUtil {
     }
 
     public static UserZjBean getUserZj(){
-        UserZjBean as = (UserZjBean) aCache.getAsObject("userZj");
-        if(as==null){
+        UserZjBean userZj = (UserZjBean) aCache.getAsObject("userZj");
+        if(userZj==null){
             String string = SpUtils.getString(RpApplication.getInstance(), "userZj");
             Gson gson=new Gson();
-            UserZjBean userBean = gson.fromJson(string,UserZjBean.class);
-            as = userBean;
+            userZj = gson.fromJson(string,UserZjBean.class);
         }
-        return as;
+        return userZj;
     }
 
     /**
@@ -146,8 +141,7 @@ public class CacheUtil {
         String string = SpUtils.getString(RpApplication.getInstance(), "userZjList");
         Gson gson=new Gson();
         Type type = new TypeToken<List<UserZjBean>>(){}.getType();
-        List<UserZjBean> userZjList = gson.fromJson(string,type);
-        return userZjList;
+        return gson.fromJson(string,type);
     }
 
     public static void putTypeFilter(ArrayList<CategoryBean> list){
@@ -156,8 +150,7 @@ public class CacheUtil {
 
     public static ArrayList<CategoryBean> getTypeFilter(){
         // Unchecked cast; null when the entry is absent.
-        ArrayList<CategoryBean> as = (ArrayList<CategoryBean>) aCache.getAsObject("typeFilter");
-        return as;
+        return (ArrayList<CategoryBean>) aCache.getAsObject("typeFilter");
     }
 
     public static void putMessageBean(MessageListBean data){
@@ -165,8 +158,7 @@ public class CacheUtil {
     }
 
     public static MessageListBean getMessageListBean(){
-        MessageListBean as = (MessageListBean) aCache.getAsObject("messageBean");
-        return as;
+        return (MessageListBean) aCache.getAsObject("messageBean");
     }
 
 
@@ -175,8 +167,7 @@ public class CacheUtil {
     }
 
     public static ArrayList<RangeBean> getRange(){
-        ArrayList<RangeBean> as = (ArrayList<RangeBean>) aCache.getAsObject("rangeList");
-        return as;
+        return (ArrayList<RangeBean>) aCache.getAsObject("rangeList");
     }
 
     public static void putFilterBean(FilterBean filterBean){
@@ -184,8 +175,7 @@ public class CacheUtil {
     }
 
     public static FilterBean getFilterBean(){
-        FilterBean as = (FilterBean) aCache.getAsObject("FilterBean");
-        return as;
+        return (FilterBean) aCache.getAsObject("FilterBean");
     }
 
     public static void isFilter(boolean isFilter){
@@ -196,8 +186,7 @@ public class CacheUtil {
      * Boxed result is null when never set, so unboxing it directly throws.
      */
     public static Boolean isFilter(){
-        Boolean as = (Boolean) aCache.getAsObject("isFilter");
-        return as;
+        return (Boolean) aCache.getAsObject("isFilter");
     }
 
     public static void putClassList(ArrayList<ClassBean> list){
@@ -205,8 +194,7 @@ public class CacheUtil {
     }
 
     public static ArrayList<ClassBean> getClassList(){
-        ArrayList<ClassBean> as = (ArrayList<ClassBean>) aCache.getAsObject("classList");
-        return as;
+        return (ArrayList<ClassBean>) aCache.getAsObject("classList");
     }
 
     public static void putTermBean(TermBean termBean){
@@ -214,8 +202,7 @@ public class CacheUtil {
     }
 
     public static TermBean getTermBean(){
-        TermBean as = (TermBean) aCache.getAsObject("termBean");
-        return as;
+        return (TermBean) aCache.getAsObject("termBean");
     }
 
 }

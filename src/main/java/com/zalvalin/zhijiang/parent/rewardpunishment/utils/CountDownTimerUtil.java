@@ -16,7 +16,7 @@ public class CountDownTimerUtil extends CountDownTimer {
      * True from the first tick until onFinish, false before ticking and after finishing; it
      * reports whether a countdown is running.
      */
-    private boolean mCancelled = false;
+    private boolean mRunning = false;
 
     TextView textView;
     Context context;
@@ -40,7 +40,7 @@ public class CountDownTimerUtil extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        mCancelled = false;
+        mRunning = false;
         // Null checks let the timer keep running after the view or context is cleared through the
         // setters.
         if (textView!= null&&context!=null) {
@@ -54,7 +54,7 @@ public class CountDownTimerUtil extends CountDownTimer {
      */
     @Override
     public void onTick(long millisUntilFinished) {
-        mCancelled = true;
+        mRunning = true;
         if (textView!= null&&context!=null) {
             // Integer division floors, e.g. 59,600 ms left shows 59.
             textView.setText(context.getString(R.string.reSend)+ millisUntilFinished / 1000);
@@ -77,8 +77,8 @@ public class CountDownTimerUtil extends CountDownTimer {
         this.context = context;
     }
 
-    public boolean ismCancelled() {
-        return mCancelled;
+    public boolean isRunning() {
+        return mRunning;
     }
 
 }

@@ -6,19 +6,19 @@ public class NumUtils {
 
 
     /**
-     * ds is a comma-separated list of grade codes. Only the first and last are shown, as a range:
+     * grades is a comma-separated list of grade codes. Only the first and last are shown, as a range:
      * "4,5,6" gives "一年级-三年级" and "7" gives "四年级".
      */
-    public static String getGrade(String ds) {
+    public static String getGrade(String grades) {
         // Pattern.quote makes the comma literal in split's regex.
-        String[] split = ds.split(Pattern.quote(","));
-        String count="";
+        String[] split = grades.split(Pattern.quote(","));
+        String grade="";
         if(split.length>1){
-            count+=changeGrade(split[0])+"-"+changeGrade(split[split.length-1]);
+            grade+=changeGrade(split[0])+"-"+changeGrade(split[split.length-1]);
         }else if(split.length==1){
-            count+=changeGrade(split[0]);
+            grade+=changeGrade(split[0]);
         }
-        return count;
+        return grade;
     }
 
     /**

@@ -48,10 +48,10 @@ class OSSUtil {
                 val calendar: Calendar = Calendar.getInstance()
                 // Device time in seconds plus CacheUtil.getSysTimeCha(), compared with expTime in
                 // the same unit.
-                val timeMillis: Long = calendar.timeInMillis / 1000 + CacheUtil.getSysTimeCha()
+                val now: Long = calendar.timeInMillis / 1000 + CacheUtil.getSysTimeCha()
                 // Reuse credentials only if they outlive now by over 300 s; e.g. now 1000 with
                 // expTime 1301 reuses, 1300 refetches.
-                if (ossBean != null && timeMillis + 300 < ossBean?.ExpTime!!) {
+                if (ossBean != null && now + 300 < ossBean?.ExpTime!!) {
                     doTask(imagePath, uploadName, ossCompletedCallback)
                 } else {
                     getOSSConfig(imagePath, uploadName, ossCompletedCallback)

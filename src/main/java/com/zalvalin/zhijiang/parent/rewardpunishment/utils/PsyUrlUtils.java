@@ -61,10 +61,9 @@ public class PsyUrlUtils {
      * Applies the same scheduler helper as sendNet.
      */
     public static Observable<TokenBean> getToken(String client_id, String client_secret) {
-        Observable<TokenBean> observable = RxService.createApi(RpApi.class)
+        return RxService.createApi(RpApi.class)
                 .getToken(client_id, client_secret)
                 .compose(RxUtil.rxSchedulerHelper());
-        return observable;
     }
 
 

@@ -13,12 +13,10 @@ public class SpUtils {
     //获取保存的String
     public static String getString(Context mContext, String key){
         // A missing key yields "", not null.
-        String  str = mContext.getSharedPreferences(spFileName, Context.MODE_PRIVATE).getString(key, "");
-        return str;
+        return mContext.getSharedPreferences(spFileName, Context.MODE_PRIVATE).getString(key, "");
     }
     public static String getString(Context mContext, String key, String defVal){
-        String str = mContext.getSharedPreferences(spFileName, Context.MODE_PRIVATE).getString(key,defVal);
-        return str;
+        return mContext.getSharedPreferences(spFileName, Context.MODE_PRIVATE).getString(key,defVal);
     }
     //保存String
     public static void putString(Context mContext, String key, String value){
@@ -31,66 +29,58 @@ public class SpUtils {
     //获取保存的Boolean
     public static Boolean getBoolean(Context mContext, String key, Boolean defVal){
         // Reading a key that was stored with another type throws ClassCastException.
-        Boolean str = mContext.getSharedPreferences(spFileName, Context.MODE_PRIVATE).getBoolean(key, defVal);
-        return str;
+        return mContext.getSharedPreferences(spFileName, Context.MODE_PRIVATE).getBoolean(key, defVal);
     }
     public static Boolean getBoolean(Context mContext, String key){
-        Boolean str = mContext.getSharedPreferences(spFileName,Context.MODE_PRIVATE).getBoolean(key, false);
-        return str;
+        return mContext.getSharedPreferences(spFileName,Context.MODE_PRIVATE).getBoolean(key, false);
     }
     //保存Boolean值
-    public static void putBoolean(Context mContext, String key, Boolean isNightMode){
+    public static void putBoolean(Context mContext, String key, Boolean value){
         SharedPreferences.Editor editor = mContext.getSharedPreferences(spFileName,Context.MODE_PRIVATE).edit();
-        editor.putBoolean(key, isNightMode);
+        editor.putBoolean(key, value);
         editor.commit();
     }
 
     //获取保存的int
     public static int getInt(Context mContext, String key){
         // Default -1, so a stored -1 cannot be told apart from a missing key.
-        int str = mContext.getSharedPreferences(spFileName, Context.MODE_PRIVATE).getInt(key,-1);
-        return str;
+        return mContext.getSharedPreferences(spFileName, Context.MODE_PRIVATE).getInt(key,-1);
     }
     public static int getInt(Context mContext, String key, int defVal ){
-        int str = mContext.getSharedPreferences(spFileName,Context.MODE_PRIVATE).getInt(key, defVal);
-        return str;
+        return mContext.getSharedPreferences(spFileName,Context.MODE_PRIVATE).getInt(key, defVal);
     }
     //保存int
-    public static void putInt(Context mContext, String key, int isNightMode){
+    public static void putInt(Context mContext, String key, int value){
         SharedPreferences.Editor editor = mContext.getSharedPreferences(spFileName, Context.MODE_PRIVATE).edit();
-        editor.putInt(key, isNightMode);
+        editor.putInt(key, value);
         editor.commit();
     }
     //获取保存的Long
     public static long getLong(Context mContext, String key){
         // Same -1 default as getInt.
-        long str = mContext.getSharedPreferences(spFileName, Context.MODE_PRIVATE).getLong(key, -1);
-        return str;
+        return mContext.getSharedPreferences(spFileName, Context.MODE_PRIVATE).getLong(key, -1);
     }
     public static long getLong(Context mContext, String key, long defVal ){
-        long str = mContext.getSharedPreferences(spFileName,Context.MODE_PRIVATE).getLong(key, defVal);
-        return str;
+        return mContext.getSharedPreferences(spFileName,Context.MODE_PRIVATE).getLong(key, defVal);
     }
     //保存Long
-    public static void putLong(Context mContext, String key, long isNightMode){
+    public static void putLong(Context mContext, String key, long value){
         SharedPreferences.Editor editor = mContext.getSharedPreferences(spFileName, Context.MODE_PRIVATE).edit();
-        editor.putLong(key, isNightMode);
+        editor.putLong(key, value);
         editor.commit();
     }
     //获取保存的Float
     public static float getFloat(Context mContext, String key){
         // Same -1 default as getInt.
-        float str = mContext.getSharedPreferences(spFileName, Context.MODE_PRIVATE).getFloat(key, -1);
-        return str;
+        return mContext.getSharedPreferences(spFileName, Context.MODE_PRIVATE).getFloat(key, -1);
     }
     public static float getFloat(Context mContext, String key, float defVal ){
-        float str = mContext.getSharedPreferences(spFileName,Context.MODE_PRIVATE).getFloat(key, defVal);
-        return str;
+        return mContext.getSharedPreferences(spFileName,Context.MODE_PRIVATE).getFloat(key, defVal);
     }
     //保存Float
-    public static void putFloat(Context mContext, String key, float isNightMode){
+    public static void putFloat(Context mContext, String key, float value){
         SharedPreferences.Editor editor = mContext.getSharedPreferences(spFileName, Context.MODE_PRIVATE).edit();
-        editor.putFloat(key, isNightMode);
+        editor.putFloat(key, value);
         editor.commit();
     }
     //清除SharedPreferences数据

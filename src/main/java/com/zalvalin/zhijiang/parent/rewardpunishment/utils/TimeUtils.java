@@ -32,11 +32,11 @@ public class TimeUtils {
     /**
      * 秒转化为 分'秒"
      */
-    public static String long2Time(long ms) {
+    public static String long2Time(long seconds) {
         int ss = 60;
 
-        int m = (int) ms / ss;
-        int s = (int) ms % 60;
+        int m = (int) seconds / ss;
+        int s = (int) seconds % 60;
 
         if (m > 0) {
             if (s < 10) {
@@ -63,11 +63,10 @@ public class TimeUtils {
      * 获取系统当前时间，格式为：20161215093708 for login
      */
     public static String getCurrentTimeForLogin() {
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyyMMddHHmmss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         // The offset is stored in seconds, hence * 1000 before adding it to epoch milliseconds.
-        Date date1 = new Date(System.currentTimeMillis() + CacheUtil.getSysTimeCha() * 1000);
-        String dateString = sdf1.format(date1);
-        return dateString;
+        Date date = new Date(System.currentTimeMillis() + CacheUtil.getSysTimeCha() * 1000);
+        return sdf.format(date);
     }
 
     public static String getTime(Date date) {//可根据需要自行截取数据显示

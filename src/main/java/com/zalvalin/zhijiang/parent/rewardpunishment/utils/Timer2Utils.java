@@ -73,8 +73,8 @@ public class Timer2Utils
     }
 
     private void updateTextView(){
-        CharSequence b = DateFormat.format("mm:ss", count*1000);
-        mTextView.setText(String.valueOf(b));
+        CharSequence time = DateFormat.format("mm:ss", count*1000);
+        mTextView.setText(String.valueOf(time));
     }
 
 	public void startTimer() {

@@ -29,12 +29,12 @@ public class TimerUtils {
     private Handler mHandler = null;
     private boolean isPause = false;
 
-    public TimerUtils(TextView textView, String duration) {
+    public TimerUtils(TextView textView, String path) {
 
         this.mTextView = textView;
 
-        if (!TextUtils.isEmpty(duration)) {
-            long lduration = PhotoGridAdapter.getDuration(duration);
+        if (!TextUtils.isEmpty(path)) {
+            long lduration = PhotoGridAdapter.getDuration(path);
             // The cast binds before the division, so milliseconds become whole seconds: 90000 ms
             // gives 90.
             max_time = (int) lduration / 1000;

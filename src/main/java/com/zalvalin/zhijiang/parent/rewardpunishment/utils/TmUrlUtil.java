@@ -64,30 +64,30 @@ public class TmUrlUtil {
 		sendNet(url,map,method,mTypeToken,onNext,onError,false,rxManager);
 
 	}
-	public static <T> void sendNet(final String url, final Map<String, String> mmap, final int method, final TypeToken mTypeToken, final Action1<T> onNext,final Action1<Throwable> onError, final boolean needUserId, final RxManager rxManager) {
+	public static <T> void sendNet(final String url, final Map<String, String> params, final int method, final TypeToken mTypeToken, final Action1<T> onNext,final Action1<Throwable> onError, final boolean needUserId, final RxManager rxManager) {
 		// Without a token, one is fetched and stored first. A failed fetch goes to onError and the
 		// request is never sent.
 		if (RpApplication.getInstance().getToken() !=null) {
-			send(url,mmap,method,mTypeToken,onNext,onError,needUserId,rxManager);
+			send(url,params,method,mTypeToken,onNext,onError,needUserId,rxManager);
 
 		}else {
 			getToken("YOUR_API_ID", "YOUR_APP_SECRET").subscribe(new Action1<TokenBean>() {
 				@Override
 				public void call(TokenBean token) {
 					RpApplication.getInstance().setToken(token);
-					send(url,mmap,method,mTypeToken,onNext,onError,needUserId,rxManager);
+					send(url,params,method,mTypeToken,onNext,onError,needUserId,rxManager);
 				}
 
 			}, onError);
 		}
 	}
-	private static <T> void send(final String url, final Map<String, String> mmap, final int method, final TypeToken mTypeToken, final Action1<T> onNext,final Action1<Throwable> onError, final boolean needUserId, final RxManager rxManager) {
+	private static <T> void send(final String url, final Map<String, String> params, final int method, final TypeToken mTypeToken, final Action1<T> onNext,final Action1<Throwable> onError, final boolean needUserId, final RxManager rxManager) {
 		Subscription rxSubscription;
 
 		// Works on a copy, so the caller's map stays untouched and a retry rebuilds from the
 		// original entries with the new token.
 		Map<String, String> map = new HashMap<String, String>();
-		map.putAll(mmap);
+		map.putAll(params);
 
 		if (needUserId) {
 			map.put("u_id", CacheUtil.getUser().getTeacher_id());
@@ -129,7 +129,7 @@ public class TmUrlUtil {
 											@Override
 											public void call(TokenBean token) {
 												RpApplication.getInstance().setToken(token);
-												send(url,mmap,method,mTypeToken,onNext,onError,needUserId,rxManager);
+												send(url,params,method,mTypeToken,onNext,onError,needUserId,rxManager);
 											}
 
 										}, onError);
@@ -166,7 +166,7 @@ public class TmUrlUtil {
 											@Override
 											public void call(TokenBean token) {
 												RpApplication.getInstance().setToken(token);
-												send(url,mmap,method,mTypeToken,onNext,onError,needUserId,rxManager);
+												send(url,params,method,mTypeToken,onNext,onError,needUserId,rxManager);
 											}
 
 										}, onError);
@@ -190,9 +190,9 @@ public class TmUrlUtil {
 		}
 	}
 
-	public static Observable<TokenBean> getToken(String s, String s1) {
+	public static Observable<TokenBean> getToken(String apiId, String appKey) {
 		return RxService.createApi(RpApi.class)
-				.getToken(s, s1)
+				.getToken(apiId, appKey)
 				.compose(RxUtil.<TokenBean>rxSchedulerHelper());
 	}
 }
