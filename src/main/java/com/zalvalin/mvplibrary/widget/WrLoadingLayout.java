@@ -136,7 +136,7 @@ public class WrLoadingLayout extends SmartLoadingLayout {
     }
 
 
-    public void setLoadingDescriptionColor(int resId) {
+    public void setLoadingDescriptionColor(int color) {
         // Each setter looks up its view on first use and caches it in the field. The views exist
         // from construction, so these calls work before any state is shown. tv_loading_message is
         // the view the constructor set GONE, so text set here stays invisible unless that view is
@@ -145,8 +145,8 @@ public class WrLoadingLayout extends SmartLoadingLayout {
             this.tvLoadingDescription = (TextView) mLoadingView.findViewById(R.id.tv_loading_message);
         }
 
-        this.tvLoadingDescription.setTextColor(resId);
-        dtvLoading.setTextColor(resId);
+        this.tvLoadingDescription.setTextColor(color);
+        dtvLoading.setTextColor(color);
     }
 
 
@@ -190,11 +190,11 @@ public class WrLoadingLayout extends SmartLoadingLayout {
     }
 
 
-    public void setEmptyDescriptionColor(int resId) {
+    public void setEmptyDescriptionColor(int color) {
         if (this.tvEmptyDescription == null) {
             this.tvEmptyDescription = (TextView) mEmptyView.findViewById(R.id.tv_empty_message);
         }
-        this.tvEmptyDescription.setTextColor(resId);
+        this.tvEmptyDescription.setTextColor(color);
     }
 
 
@@ -249,19 +249,19 @@ public class WrLoadingLayout extends SmartLoadingLayout {
     }
 
     /**替换空信息view旁边的信息*/
-    public void replaceEmptyText(String resId) {
+    public void replaceEmptyText(String text) {
         if (this.tvEmptyDescription == null) {
             this.tvEmptyDescription = (TextView) mEmptyView.findViewById(R.id.tv_empty_message);
         }
-        this.tvEmptyDescription.setText(resId);
+        this.tvEmptyDescription.setText(text);
     }
 
 
-    public void setErrorDescriptionColor(int resId) {
+    public void setErrorDescriptionColor(int color) {
         if (this.tvErrorDescription == null) {
             this.tvErrorDescription = (TextView) mErrorView.findViewById(R.id.tv_error_message);
         }
-        this.tvErrorDescription.setTextColor(resId);
+        this.tvErrorDescription.setTextColor(color);
     }
 
 
@@ -325,21 +325,21 @@ public class WrLoadingLayout extends SmartLoadingLayout {
 
 
 
-    public void setErrorButtonTextColor(int resId) {
+    public void setErrorButtonTextColor(int color) {
         if (this.btnErrorHandle == null) {
             this.btnErrorHandle = (Button) mErrorView.findViewById(R.id.btn_error);
         }
 
-        this.btnErrorHandle.setTextColor(resId);
+        this.btnErrorHandle.setTextColor(color);
     }
 
 
 
-    public void setErrorButtonText(String resId) {
+    public void setErrorButtonText(String text) {
         if (this.btnErrorHandle == null) {
             this.btnErrorHandle = (Button) mErrorView.findViewById(R.id.btn_error);
         }
-        this.btnErrorHandle.setText(resId);
+        this.btnErrorHandle.setText(text);
     }
 
 
@@ -403,11 +403,11 @@ public class WrLoadingLayout extends SmartLoadingLayout {
     }
 
 
-    public void replaceErrorText(String resId) {
+    public void replaceErrorText(String text) {
         if (this.tvErrorDescription == null) {
             this.tvErrorDescription = (TextView) mErrorView.findViewById(R.id.tv_error_message);
         }
-        this.tvErrorDescription.setText(resId);
+        this.tvErrorDescription.setText(text);
     }
 
 
@@ -425,9 +425,9 @@ public class WrLoadingLayout extends SmartLoadingLayout {
     /**
      * 设置Layout背景
      */
-    public void setLayoutBackground(int color) {
+    public void setLayoutBackground(int resId) {
         initAddedLayout();
-        rlAddedView.setBackgroundResource(color);
+        rlAddedView.setBackgroundResource(resId);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.zalvalin.zhijiang.parent.rewardpunishment.application;
 
 import android.util.Log;
 
+import com.zalvalin.zhijiang.parent.rewardpunishment.constant.Constant;
 import com.zalvalin.zhijiang.parent.rewardpunishment.utils.CacheUtil;
 import com.zalvalin.zhijiang.parent.rewardpunishment.utils.TmUrlUtil;
 
@@ -83,8 +84,8 @@ public class AppendParameterInterceptor implements Interceptor {
                 return chain.proceed(requestBuilder.build());
             }
 
-            params.addEncoded("api_id", "12");
-            requestMap.put("api_id", "12");
+            params.addEncoded("api_id", Constant.API_ID);
+            requestMap.put("api_id", Constant.API_ID);
             // Without a token, the request carries no mac. The token itself goes into the signing
             // map but is never sent as a field.
             if (RpApplication.getInstance().getToken() != null) {
@@ -101,18 +102,18 @@ public class AppendParameterInterceptor implements Interceptor {
         } else if ("GET".equals(chain.request().method())) {
             // The query is parsed from the raw URL string, so signed values stay percent-encoded.
             // Pairs without exactly one "=" are left out of the signature.
-            String[] params = url.split("\\?");
-            TreeMap<String, String> tm = new TreeMap<String, String>();
-            if (params.length > 1) {
-                String[] unEncodeStr = params[1].split("&");
+            String[] urlParts = url.split("\\?");
+            TreeMap<String, String> queryMap = new TreeMap<String, String>();
+            if (urlParts.length > 1) {
+                String[] unEncodeStr = urlParts[1].split("&");
                 for (String str : unEncodeStr) {
-                    String[] tt = str.split("=");
-                    if (tt.length == 2) {
-                        tm.put(tt[0], tt[1]);
+                    String[] pair = str.split("=");
+                    if (pair.length == 2) {
+                        queryMap.put(pair[0], pair[1]);
                     }
                 }
             }
-            Set<String> keys = tm.keySet();
+            Set<String> keys = queryMap.keySet();
             Iterator it = keys.iterator();
             Map<String, String> requestMap = new HashMap<>();
             // Starting from the original URL keeps the existing query. The added parameters are
@@ -120,12 +121,12 @@ public class AppendParameterInterceptor implements Interceptor {
             HttpUrl.Builder gParams = originalRequest.url().newBuilder();
             while (it.hasNext()) {
                 String key = it.next().toString();
-                String value = tm.get(key).toString();
+                String value = queryMap.get(key).toString();
                 requestMap.put(key, value);
 
             }
-            gParams.addQueryParameter("api_id", "12");
-            requestMap.put("api_id", "12");
+            gParams.addQueryParameter("api_id", Constant.API_ID);
+            requestMap.put("api_id", Constant.API_ID);
             if (RpApplication.getInstance().getToken() != null) {
                 requestMap.put("token", RpApplication.getInstance().getToken().getToken());
                 gParams.addQueryParameter("mac", TmUrlUtil.getmac(requestMap, RpApplication.getInstance().getToken().getToken()));

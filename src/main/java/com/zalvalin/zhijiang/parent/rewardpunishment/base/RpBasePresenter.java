@@ -19,21 +19,21 @@ public abstract class RpBasePresenter<M, T> extends WRBasePresenter<M, T> {
     /**
      * 获取token，已缓存时直接返回
      *
-     * @param token 成功回调
+     * @param success 成功回调
      * @param error 失败回调
      */
-    public void getToken(Action1<TokenBean> token, Action1<Throwable> error) {
+    public void getToken(Action1<TokenBean> success, Action1<Throwable> error) {
         // A cached token is returned synchronously on the caller's thread, with no request made.
         TokenBean tokenBean = RpApplication.getInstance().getToken();
         if (tokenBean != null) {
-            token.call(tokenBean);
+            success.call(tokenBean);
             return;
         }
         // The token is cached before the callback runs, so later calls skip the request. Calls
         // made before the first response each send their own request.
-        mRxManager.add(getToken("YOUR_APP_ID", "YOUR_APP_SECRET").subscribe(tokenBean1 -> {
-            RpApplication.getInstance().setToken(tokenBean1);
-            token.call(tokenBean1);
+        mRxManager.add(getToken("YOUR_APP_ID", "YOUR_APP_SECRET").subscribe(newToken -> {
+            RpApplication.getInstance().setToken(newToken);
+            success.call(newToken);
         }, error));
 
     }

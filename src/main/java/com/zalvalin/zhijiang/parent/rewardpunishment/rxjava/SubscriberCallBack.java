@@ -8,6 +8,7 @@ import com.zalvalin.zhijiang.parent.rewardpunishment.api.RpApi;
 import com.zalvalin.zhijiang.parent.rewardpunishment.application.RpApplication;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.BaseBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.TokenBean;
+import com.zalvalin.zhijiang.parent.rewardpunishment.constant.Constant;
 
 import retrofit2.adapter.rxjava.HttpException;
 
@@ -24,9 +25,9 @@ public class SubscriberCallBack<T> extends Subscriber<T> {
     private ApiCallback<T> apiCallback;
     private Observable observable;
     /**
-     * Retry count; each resubscription carries num+1, so values 0 to 4 retry and 5 fails.
+     * Retry count; each resubscription carries retryCount+1, so values 0 to 4 retry and 5 fails.
      */
-    private int num;
+    private int retryCount;
     private RxManager mRxManager;
 
     /**
@@ -42,11 +43,11 @@ public class SubscriberCallBack<T> extends Subscriber<T> {
         this.mRxManager = mRxManager;
     }
 
-    public SubscriberCallBack(final Observable observable, ApiCallback<T> apiCallback, final RxManager mRxManager, int num) {
+    public SubscriberCallBack(final Observable observable, ApiCallback<T> apiCallback, final RxManager mRxManager, int retryCount) {
         this.observable = observable;
         this.apiCallback = apiCallback;
         this.mRxManager = mRxManager;
-        this.num = num;
+        this.retryCount = retryCount;
     }
 
     @Override
@@ -80,20 +81,20 @@ public class SubscriberCallBack<T> extends Subscriber<T> {
             BaseBean baseBean = (BaseBean) model;
             // These codes mark a token problem; a null code goes straight to onSuccess.
             if(baseBean.getCode()!=null&&(baseBean.getCode().equals("80010002")||baseBean.getCode().equals("80010000")||baseBean.getCode().equals("4000012"))){
-                if(num>4){
+                if(retryCount>4){
                     apiCallback.onFailure(0, "token can't get", new Exception());
                 }else {
                     // The old token is cleared before the new one is requested.
                     RpApplication.getInstance().clearToken();
-                    Subscription subscription = getToken("12","YOUR_TOKEN_SECRET").subscribe(new Action1<TokenBean>() {
+                    Subscription subscription = getToken(Constant.API_ID,"YOUR_TOKEN_SECRET").subscribe(new Action1<TokenBean>() {
                         @Override
                         public void call(TokenBean tokenBean) {
                             RpApplication.getInstance().setToken(tokenBean);
                             if (observable != null) {
-                                num++;
+                                retryCount++;
                                 // A fresh subscriber with the raised count replaces this one, so
                                 // every retry counts toward the limit.
-                                Subscription subscription = (Subscription) observable.subscribe(new SubscriberCallBack(observable, apiCallback, mRxManager, num));
+                                Subscription subscription = observable.subscribe(new SubscriberCallBack(observable, apiCallback, mRxManager, retryCount));
                                 // Registering with mRxManager lets it unsubscribe the retry along
                                 // with the rest.
                                 if (mRxManager != null) {
@@ -139,8 +140,8 @@ public class SubscriberCallBack<T> extends Subscriber<T> {
 
     }
 
-    public static Observable<TokenBean> getToken(String username,String pwd){
-        return RxService.createApi(RpApi.class).getToken(username,pwd)
+    public static Observable<TokenBean> getToken(String appid,String secret){
+        return RxService.createApi(RpApi.class).getToken(appid,secret)
                 .compose(RxUtil.rxSchedulerHelper());
     }
 }
