@@ -199,14 +199,14 @@ public class BadgeDetailsBean {
 
     //按 "-_-" 拆分视频路径
     public ArrayList<String> getVideo_srcForArrayList() {
-        ArrayList<String> imgSrc = new ArrayList<>();
+        ArrayList<String> videoSrc = new ArrayList<>();
         if (!TextUtils.isEmpty(video_src)) {
             String[] strings = video_src.split("-_-");
             for (int i = 0; i < strings.length; i++) {
-                imgSrc.add(strings[i]);
+                videoSrc.add(strings[i]);
             }
         }
-        return imgSrc;
+        return videoSrc;
     }
 
     public String getChuo_src() {
@@ -250,14 +250,14 @@ public class BadgeDetailsBean {
      * paths.
      */
     public ArrayList<String> getReply_contentForArrayList() {
-        ArrayList<String> ids = new ArrayList<>();
+        ArrayList<String> replies = new ArrayList<>();
         if (!TextUtils.isEmpty(reply_content)) {
             String[] strings = reply_content.split("-_-");
             for (int i = 0; i < strings.length; i++) {
-                ids.add(strings[i]);
+                replies.add(strings[i]);
             }
         }
-        return ids;
+        return replies;
     }
 
     public void setReply_content(String reply_content) {
