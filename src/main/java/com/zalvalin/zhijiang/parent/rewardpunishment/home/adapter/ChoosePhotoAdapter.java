@@ -59,8 +59,7 @@ public class ChoosePhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflate(parent, R.layout.item_observe_photo);
-        ChoosePhotoHolder choosePhotoHolder = new ChoosePhotoHolder(view);
-        return choosePhotoHolder;
+        return new ChoosePhotoHolder(view);
 
     }
 

@@ -41,8 +41,7 @@ public class DeclareBadgeAdapter extends RecyclerView.Adapter<DeclareBadgeAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflate(parent, R.layout.item_declarebadge);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     public void refreshData(List<StampApplyJzBean.StampApplyInfo> list) {

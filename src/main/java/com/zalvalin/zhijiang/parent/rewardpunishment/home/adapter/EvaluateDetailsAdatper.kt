@@ -140,16 +140,16 @@ class EvaluateDetailsAdatper(private val context: Context) : RecyclerView.Adapte
         // The field is round-tripped through Gson so an untyped value, such as a map, can be read
         // as Extend. A MutableList value is skipped, and this.extend keeps whatever it held
         // before.
-        val extend = gson.toJson(data.extend)
+        val extendJson = gson.toJson(data.extend)
         if (data.extend != null && data.extend !is MutableList<*>) {
-            this.extend = gson.fromJson(extend, PokeInfoBean.Extend::class.java)
+            this.extend = gson.fromJson(extendJson, PokeInfoBean.Extend::class.java)
         }
 
         // family_info 家庭观察
-        val familyInfo = gson.toJson(data.family_info)
+        val familyInfoJson = gson.toJson(data.family_info)
         // Same conversion for family_info. A list value leaves this.familyInfo as it was.
         if (data.family_info != null && data.family_info !is MutableList<*>) {
-            this.familyInfo = gson.fromJson(familyInfo, PokeInfoBean.FamilyInfo::class.java)
+            this.familyInfo = gson.fromJson(familyInfoJson, PokeInfoBean.FamilyInfo::class.java)
         }
 
         notifyDataSetChanged()

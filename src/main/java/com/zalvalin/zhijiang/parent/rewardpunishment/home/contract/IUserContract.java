@@ -32,7 +32,7 @@ public interface IUserContract {
     interface DeclareBadgeDetailModel extends WRBaseModel {
         Observable<BaseClassBean<StampApplyInfoJzBean>> getStampApplyInfoList(String u_id, String sa_id);
 
-        Observable<BaseBean> deleteStampApplyInfo(String u_id, String sa_id);
+        Observable<BaseBean> deleteStampApplyInfo(String u_id, String fa_id);
     }
 
     abstract class DeclareBadgeDetailPresenter extends RpBasePresenter<DeclareBadgeDetailModel, DeclareBadgeDetailView> {
@@ -54,7 +54,7 @@ public interface IUserContract {
     /* ****************************** 勋章申报 ****************************** */
 
     interface DeclareBadgeModel extends WRBaseModel {
-        Observable<BaseClassBean<StampApplyJzBean>> getStampApplyJzList(String u_id, String plan_id, String sa_id, String cycle_id);
+        Observable<BaseClassBean<StampApplyJzBean>> getStampApplyJzList(String u_id, String s_id, String page, String pagesize);
     }
 
     abstract class DeclareBadgePresenter extends RpBasePresenter<DeclareBadgeModel, DeclareBadgeView> {
@@ -90,9 +90,9 @@ public interface IUserContract {
     /* ****************************** 评价记录 ****************************** */
 
     interface EvaluateRecordModel extends WRBaseModel {
-        Observable<BaseListBean<CategoryBean>> getLevel1List(String u_id);
+        Observable<BaseListBean<CategoryBean>> getLevel1List(String s_id);
 
-        Observable<PokeListBean> getPokeList(String u_id, String ability_id, String page_index, String page_size, String teacher_id);
+        Observable<PokeListBean> getPokeList(String u_id, String s_id, String csc_id, String page, String pagesize);
     }
 
     abstract class EvaluateRecordPresenter extends RpBasePresenter<EvaluateRecordModel, EvaluateRecordView> {
@@ -114,13 +114,13 @@ public interface IUserContract {
     /* ****************************** 首页 ****************************** */
 
     interface HomeTabModel extends WRBaseModel {
-        Observable<BaseClassBean<VersionBean>> checkVersion(String versioncode, String os_id);
+        Observable<BaseClassBean<VersionBean>> checkVersion(String m_type, String version);
 
         Observable<BaseClassBean<UserZjBean>> login(String mobile, String pwd);
 
         Observable<OSSBean> getOSSConfig();
 
-        Observable<BaseClassBean<HomeIndexBean>> getIndexInfo(String token);
+        Observable<BaseClassBean<HomeIndexBean>> getIndexInfo(String u_id);
     }
 
     abstract class HomeTabPresenter extends RpBasePresenter<HomeTabModel, HomeTabView> {
@@ -130,7 +130,7 @@ public interface IUserContract {
 
         public abstract void login(String account, String password);
 
-        public abstract void checkVersion(String OS);
+        public abstract void checkVersion(String versionName);
     }
 
     interface HomeTabView {
@@ -168,7 +168,7 @@ public interface IUserContract {
     /* ****************************** 点评老师 ****************************** */
 
     interface PokeTechModel extends WRBaseModel {
-        Observable<BaseListBean<PokeTechBean>> getPokeTechList(String u_id, String ability_id);
+        Observable<BaseListBean<PokeTechBean>> getPokeTechList(String u_id, String s_id);
     }
 
     abstract class PokeTechPresenter extends RpBasePresenter<PokeTechModel, PokeTechView> {
@@ -190,7 +190,7 @@ public interface IUserContract {
     }
 
     abstract class ReleaseDeclarePresenter extends RpBasePresenter<ReleaseDeclareModel, ReleaseDeclareView> {
-        public abstract void addStampApply(String title, String reason, String startTime, String endTime);
+        public abstract void addStampApply(String saId, String chuoId, String remark, String imgSrc);
     }
 
     interface ReleaseDeclareView {
@@ -208,7 +208,7 @@ public interface IUserContract {
     }
 
     abstract class ReplyEvaluatePresenter extends RpBasePresenter<ReplyEvaluateModel, ReplyEvaluateView> {
-        public abstract void stampReply(String applyId, String reply, String r_img1, String r_img2, String r_img3, String r_img4, String r_img5, String r_img6);
+        public abstract void stampReply(String pokeId, String extend1, String extend2, String extend3, String extend4, String audioSrc, String imgSrc, String content);
     }
 
     interface ReplyEvaluateView {

@@ -20,10 +20,10 @@ public class DeclareBadgeDetailModelImpl implements IUserContract.DeclareBadgeDe
     }
 
     /**
-     * Needs both the user id and sa_id, the same as the query above.
+     * Needs both the user id and fa_id.
      */
     @Override
-    public Observable<BaseBean> deleteStampApplyInfo(String u_id, String sa_id) {
-        return RxService.createApi(RpApi.class).deleteStampApplyInfo(u_id,sa_id);
+    public Observable<BaseBean> deleteStampApplyInfo(String u_id, String fa_id) {
+        return RxService.createApi(RpApi.class).deleteStampApplyInfo(u_id,fa_id);
     }
 }

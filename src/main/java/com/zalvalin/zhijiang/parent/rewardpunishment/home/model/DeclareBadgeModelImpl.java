@@ -9,12 +9,12 @@ import com.zalvalin.zhijiang.parent.rewardpunishment.home.contract.IUserContract
 import rx.Observable;
 
 /**
- * Passes the four ids to RpApi in the same order. That order must match RpApi's
+ * Passes the four values to RpApi in the same order. That order must match RpApi's
  * getStampApplyJzList.
  */
 public class DeclareBadgeModelImpl implements IUserContract.DeclareBadgeModel {
     @Override
-    public Observable<BaseClassBean<StampApplyJzBean>> getStampApplyJzList(String u_id, String plan_id, String sa_id, String cycle_id) {
-        return RxService.createApi(RpApi.class).getStampApplyJzList(u_id,plan_id,sa_id,cycle_id);
+    public Observable<BaseClassBean<StampApplyJzBean>> getStampApplyJzList(String u_id, String s_id, String page, String pagesize) {
+        return RxService.createApi(RpApi.class).getStampApplyJzList(u_id,s_id,page,pagesize);
     }
 }

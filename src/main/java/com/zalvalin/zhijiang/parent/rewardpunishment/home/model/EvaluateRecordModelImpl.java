@@ -11,16 +11,16 @@ import rx.Observable;
 
 public class EvaluateRecordModelImpl implements IUserContract.EvaluateRecordModel {
     @Override
-    public Observable<BaseListBean<CategoryBean>> getLevel1List(String u_id) {
-        return RxService.createApi(RpApi.class).getLevel1List(u_id);
+    public Observable<BaseListBean<CategoryBean>> getLevel1List(String s_id) {
+        return RxService.createApi(RpApi.class).getLevel1List(s_id);
     }
 
     /**
-     * Paging values go as strings, passed through unchanged, so the caller picks page_index and
-     * page_size. Argument order must match RpApi.getPokeList.
+     * Paging values go as strings, passed through unchanged, so the caller picks page and
+     * pagesize. Argument order must match RpApi.getPokeList.
      */
     @Override
-    public Observable<PokeListBean> getPokeList(String u_id, String ability_id, String page_index, String page_size, String teacher_id) {
-       return RxService.createApi(RpApi.class).getPokeList(u_id,ability_id,page_index,page_size,teacher_id);
+    public Observable<PokeListBean> getPokeList(String u_id, String s_id, String csc_id, String page, String pagesize) {
+       return RxService.createApi(RpApi.class).getPokeList(u_id,s_id,csc_id,page,pagesize);
     }
 }

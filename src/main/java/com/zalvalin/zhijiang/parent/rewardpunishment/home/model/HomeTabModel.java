@@ -16,9 +16,9 @@ import rx.Observable;
 public class HomeTabModel implements IUserContract.HomeTabModel {
 
     @Override
-    public Observable<BaseClassBean<VersionBean>> checkVersion(String versioncode, String os_id) {
-        // The third argument is fixed at "10"; callers supply only versioncode and os_id.
-        return RxService.createApi(RpApi.class).checkVersion(versioncode,os_id, "10");
+    public Observable<BaseClassBean<VersionBean>> checkVersion(String m_type, String version) {
+        // The third argument is fixed at "10"; callers supply only m_type and version.
+        return RxService.createApi(RpApi.class).checkVersion(m_type,version, "10");
     }
 
     /**
@@ -36,10 +36,10 @@ public class HomeTabModel implements IUserContract.HomeTabModel {
     }
 
     /**
-     * Identifies the user by token rather than by u_id.
+     * Identifies the user by u_id.
      */
     @Override
-    public Observable<BaseClassBean<HomeIndexBean>> getIndexInfo(String token) {
-        return RxService.createApi(RpApi.class).getIndexInfo(token);
+    public Observable<BaseClassBean<HomeIndexBean>> getIndexInfo(String u_id) {
+        return RxService.createApi(RpApi.class).getIndexInfo(u_id);
     }
 }

@@ -9,13 +9,13 @@ import com.zalvalin.zhijiang.parent.rewardpunishment.home.contract.IUserContract
 import rx.Observable;
 
 /**
- * Lists items for one user and ability; both ids pass through unchanged to RpApi.
+ * Lists items for one user and s_id; both ids pass through unchanged to RpApi.
  */
 public class PokeTechModelImpl implements IUserContract.PokeTechModel {
 
 
     @Override
-    public Observable<BaseListBean<PokeTechBean>> getPokeTechList(String u_id, String ability_id) {
-        return RxService.createApi(RpApi.class).getPokeTechList(u_id,ability_id);
+    public Observable<BaseListBean<PokeTechBean>> getPokeTechList(String u_id, String s_id) {
+        return RxService.createApi(RpApi.class).getPokeTechList(u_id,s_id);
     }
 }

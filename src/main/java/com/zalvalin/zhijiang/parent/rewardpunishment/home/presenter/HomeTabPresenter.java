@@ -102,13 +102,13 @@ public class HomeTabPresenter extends IUserContract.HomeTabPresenter {
     }
 
     @Override
-    public void checkVersion(String OS) {
+    public void checkVersion(String versionName) {
         if (mModel == null)
             return;
 
-        // The platform is fixed to "android", and the caller's OS value goes as the second
+        // The platform is fixed to "android", and the caller's versionName goes as the second
         // argument.
-        PsyUrlUtils.sendNet(mModel.checkVersion("android", OS), new ApiCallback<BaseClassBean<VersionBean>>() {
+        PsyUrlUtils.sendNet(mModel.checkVersion("android", versionName), new ApiCallback<BaseClassBean<VersionBean>>() {
             @Override
             public void onSuccess(BaseClassBean<VersionBean> bean) {
                 mView.showcheckVersion(bean);

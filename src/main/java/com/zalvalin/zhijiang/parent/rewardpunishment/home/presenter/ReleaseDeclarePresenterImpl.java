@@ -17,13 +17,13 @@ public class ReleaseDeclarePresenterImpl extends IUserContract.ReleaseDeclarePre
     }
 
     @Override
-    public void addStampApply(String title, String reason, String startTime, String endTime) {
+    public void addStampApply(String saId, String chuoId, String remark, String imgSrc) {
         if (mModel == null)
             return;
 
-        // Title, reason and both times are passed through unchanged, with no format or ordering
-        // check here. The raw BaseBean goes to the view.
-        PsyUrlUtils.sendNet(mModel.addStampApply(CacheUtil.getUserZj().getU_id(), title, reason, startTime, endTime), new ApiCallback<BaseBean>() {
+        // The ids, remark and image URLs are passed through unchanged, with no check
+        // here. The raw BaseBean goes to the view.
+        PsyUrlUtils.sendNet(mModel.addStampApply(CacheUtil.getUserZj().getU_id(), saId, chuoId, remark, imgSrc), new ApiCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
                 mView.addStampApplyResult(bean);

@@ -7,7 +7,7 @@ import com.zalvalin.zhijiang.parent.rewardpunishment.utils.CacheUtil;
 import com.zalvalin.zhijiang.parent.rewardpunishment.utils.PsyUrlUtils;
 
 /**
- * Sends a reply to a stamp application with six image slots.
+ * Sends a reply to a poke record with its extend values, audio, images and text.
  */
 public class ReplyEvaluatePresenterImpl extends IUserContract.ReplyEvaluatePresenter {
 
@@ -17,21 +17,21 @@ public class ReplyEvaluatePresenterImpl extends IUserContract.ReplyEvaluatePrese
     }
 
     @Override
-    public void stampReply(String applyId,String reply,String r_img1,String r_img2,String r_img3,String r_img4,String r_img5,String r_img6) {
+    public void stampReply(String pokeId,String extend1,String extend2,String extend3,String extend4,String audioSrc,String imgSrc,String content) {
         if (mModel == null)
             return;
 
-        // The image arguments are positional, so r_img1 to r_img6 fill the model's slots in that
-        // order and swapping two moves an image to another slot. No value is checked here.
+        // The arguments are positional, so pokeId to content fill the model's slots in that
+        // order and swapping two moves a value to another slot. No value is checked here.
         PsyUrlUtils.sendNet(mModel.stampReply(CacheUtil.getUserZj().getU_id(),
-                applyId,
-                reply,
-                r_img1,
-                r_img2,
-                r_img3,
-                r_img4,
-                r_img5,
-                r_img6
+                pokeId,
+                extend1,
+                extend2,
+                extend3,
+                extend4,
+                audioSrc,
+                imgSrc,
+                content
         ), new ApiCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
