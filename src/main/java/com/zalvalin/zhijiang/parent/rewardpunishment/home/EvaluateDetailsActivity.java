@@ -15,6 +15,7 @@ import com.zalvalin.zhijiang.parent.rewardpunishment.R;
 import com.zalvalin.zhijiang.parent.rewardpunishment.base.RpBaseActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.BaseClassBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.PokeInfoBean;
+import com.zalvalin.zhijiang.parent.rewardpunishment.constant.Constant;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.adapter.EvaluateDetailsAdatper;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.contract.IUserContract;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.model.EvaluateDetailModelImpl;
@@ -119,7 +120,7 @@ public class EvaluateDetailsActivity extends RpBaseActivity<EvaluateDetailPresen
         onDone();
         // The server code is compared as the string "200". Any other code shows the server's info
         // text and leaves the adapter's previous data in place.
-        if ("200".equals(result.getCode())){
+        if (Constant.HTTP_OK.equals(result.getCode())){
             PokeInfoBean data = result.getData();
             adapter.setData(data);
         }else {

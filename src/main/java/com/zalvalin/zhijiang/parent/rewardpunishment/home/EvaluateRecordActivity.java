@@ -21,6 +21,7 @@ import com.zalvalin.zhijiang.parent.rewardpunishment.bean.CategoryBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.PokeBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.PokeListBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.eventbus.HomeResultBean;
+import com.zalvalin.zhijiang.parent.rewardpunishment.constant.Constant;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.adapter.EvaluateRecordAdapter;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.adapter.EvaluateTagAdapter;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.contract.IUserContract;
@@ -184,7 +185,7 @@ public class EvaluateRecordActivity extends RpBaseActivity<EvaluateRecordPresent
 
     @Override
     public void getLevel1ListResult(BaseListBean<CategoryBean> result) {
-        if ("200".equals(result.getCode())){
+        if (Constant.HTTP_OK.equals(result.getCode())){
             // A null or empty category list leaves the tags empty and never requests records.
             if (result.getData()!=null && result.getData().size()>0){
                 tagAdapter.refreshData(result.getData());
@@ -205,7 +206,7 @@ public class EvaluateRecordActivity extends RpBaseActivity<EvaluateRecordPresent
         swipeToLoadLayout.setRefreshing(false);
         swipeToLoadLayout.setLoadingMore(false);
 
-        if ("200".equals(result.getCode())){
+        if (Constant.HTTP_OK.equals(result.getCode())){
             if (result.getData()!=null && result.getData().size()>0){
                 // Page 1 replaces the list and later pages append to it. For example, after pages
                 // 1 and 2 succeed, page is 3.

@@ -23,6 +23,7 @@ import com.zalvalin.zhijiang.parent.rewardpunishment.bean.HomeIndexBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.OSSBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.UserZjBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.VersionBean;
+import com.zalvalin.zhijiang.parent.rewardpunishment.constant.Constant;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.contract.IUserContract;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.model.HomeTabModel;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.presenter.HomeTabPresenter;
@@ -149,7 +150,7 @@ public class HomeFragment extends RpBaseFragment<HomeTabPresenter, HomeTabModel>
 
     @Override
     public void getIndexInfoResult(BaseClassBean<HomeIndexBean> result) {
-        if ("200".equals(result.getCode())) {
+        if (Constant.HTTP_OK.equals(result.getCode())) {
             showCounts(result.getData());
         } else {
             Toast.makeText(getContext(), result.getInfo(), Toast.LENGTH_SHORT).show();

@@ -155,7 +155,7 @@ public class LoginActivity extends RpBaseActivity<LoginPresenterImpl, LoginModel
         // compared as the string "200", constant first, so a null code simply falls to the else
         // branch.
         onDone();
-        if ("200".equals(classBean.getCode())) {
+        if (Constant.HTTP_OK.equals(classBean.getCode())) {
             // keepInfo, the account code and the password on the returned user are overwritten
             // from the current fields before caching, so the next initdata reflects this login.
             // When the box is unchecked the password becomes null, and it will not be refilled.

@@ -13,6 +13,7 @@ import com.zalvalin.zhijiang.parent.rewardpunishment.R;
 import com.zalvalin.zhijiang.parent.rewardpunishment.base.RpBaseActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.BaseListBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.PokeTechBean;
+import com.zalvalin.zhijiang.parent.rewardpunishment.constant.Constant;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.adapter.PokeTechAdapter;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.contract.IUserContract;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.model.PokeTechModelImpl;
@@ -79,7 +80,7 @@ public class PokeTechActivity extends RpBaseActivity<PokeTechPresenterImpl, Poke
         onDone();
         // Only the string code "200" counts as success. Any other code shows the server's info
         // text and leaves the list unchanged.
-        if ("200".equals(listBean.getCode())) {
+        if (Constant.HTTP_OK.equals(listBean.getCode())) {
             pokeTechAdapter.addData(listBean.getData());
         } else {
             showToast(listBean.getInfo());

@@ -38,6 +38,7 @@ import com.zalvalin.zhijiang.parent.rewardpunishment.R;
 import com.zalvalin.zhijiang.parent.rewardpunishment.base.RpBaseActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.BaseBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.EmblemBean;
+import com.zalvalin.zhijiang.parent.rewardpunishment.constant.Constant;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.adapter.ChoosePhotoAdapter;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.contract.IUserContract;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.model.ReleaseDeclareModelImpl;
@@ -352,7 +353,7 @@ public class ReleaseDeclareActivity extends RpBaseActivity<ReleaseDeclarePresent
                 selectPicDialog();
             } else {
                 // This request code is not checked in onRequestPermissionsResult.
-                requestPermissions(permissions, 0x7b);
+                requestPermissions(permissions, Constant.REQUEST_CODE_ASK_PERMISSIONS);
             }
         } else {
             selectPicDialog();
@@ -469,7 +470,7 @@ public class ReleaseDeclareActivity extends RpBaseActivity<ReleaseDeclarePresent
         stopProgressDialog();
         // "200" is the success code: the activity returns RESULT_OK and closes. Any other code
         // shows the server's message and keeps the form open.
-        if ("200".equals(resultBean.getCode())) {
+        if (Constant.HTTP_OK.equals(resultBean.getCode())) {
             setResult(Activity.RESULT_OK);
             finish();
         } else {

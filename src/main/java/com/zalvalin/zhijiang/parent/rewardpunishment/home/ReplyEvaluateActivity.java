@@ -33,6 +33,7 @@ import com.zalvalin.zhijiang.parent.rewardpunishment.R;
 import com.zalvalin.zhijiang.parent.rewardpunishment.base.RpBaseActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.BaseBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.eventbus.HomeResultBean;
+import com.zalvalin.zhijiang.parent.rewardpunishment.constant.Constant;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.adapter.BadgeReplyTagAdapter;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.adapter.ChoosePhotoAdapter;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.contract.IUserContract;
@@ -259,13 +260,13 @@ public class ReplyEvaluateActivity extends RpBaseActivity<ReplyEvaluatePresenter
                             // Device seconds plus CacheUtil.getSysTimeCha(). For example,
                             // 1700000000123 ms gives 1700000000, and an offset of 8 gives
                             // 1700000008.
-                            long timeInMillis = Calendar.getInstance().getTimeInMillis() / 1000 + CacheUtil.getSysTimeCha();
+                            long timeInSeconds = Calendar.getInstance().getTimeInMillis() / 1000 + CacheUtil.getSysTimeCha();
                             String time = TimeUtils.getCurrentTime();
                             String md5_openid = MD5.EncoderByMd5(System.currentTimeMillis() + CacheUtil.getUserZj().getGu_code());
                             // The (i + 1) suffix keeps names distinct within one batch even when
                             // the hash and the second coincide, e.g. "...-1700000008-1.jpg" and
                             // "...-1700000008-2.jpg".
-                            final String uploadName = "badge/android/" + time + "/" + md5_openid + "-" + timeInMillis + "-" + (i + 1) + ".jpg";
+                            final String uploadName = "badge/android/" + time + "/" + md5_openid + "-" + timeInSeconds + "-" + (i + 1) + ".jpg";
 
                             OSSUtil.Companion.uploadImage(photoPaths.get(i), uploadName, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                                 @Override
@@ -460,7 +461,7 @@ public class ReplyEvaluateActivity extends RpBaseActivity<ReplyEvaluatePresenter
                 }
             } else {
                 //许可相应的权限
-                requestPermissions(permissions, 123);
+                requestPermissions(permissions, Constant.REQUEST_CODE_ASK_PERMISSIONS);
             }
         } else {
             //无需动态申请权限
@@ -562,7 +563,7 @@ public class ReplyEvaluateActivity extends RpBaseActivity<ReplyEvaluatePresenter
                 }
 
                 @Override
-                public void onPickFail(String error, int errorId) {
+                public void onPickFail(String error, int pickRequesetCode) {
                     Toast.makeText(ReplyEvaluateActivity.this, error, Toast.LENGTH_LONG).show();
                 }
 
@@ -578,7 +579,7 @@ public class ReplyEvaluateActivity extends RpBaseActivity<ReplyEvaluatePresenter
         stopProgressDialog();
 
         // Putting the constant first gives false, not an exception, when the code is null.
-        if ("200".equals(baseBean.getCode())) {
+        if (Constant.HTTP_OK.equals(baseBean.getCode())) {
             // The caller receives RESULT_OK only for a "200" reply.
             setResult(RESULT_OK);
             finish();

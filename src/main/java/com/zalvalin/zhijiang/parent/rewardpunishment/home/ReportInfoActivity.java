@@ -20,6 +20,7 @@ import com.zalvalin.zhijiang.parent.rewardpunishment.R;
 import com.zalvalin.zhijiang.parent.rewardpunishment.base.RpBaseActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.BaseClassBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.ReportInfoBean;
+import com.zalvalin.zhijiang.parent.rewardpunishment.constant.Constant;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.contract.IUserContract;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.model.ReportInfoModelImpl;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.presenter.ReportInfoPresenterImpl;
@@ -102,7 +103,7 @@ public class ReportInfoActivity extends RpBaseActivity<ReportInfoPresenterImpl, 
         // Ends the loading state that onLoading opened before the fetch.
         onDone();
 
-        if ("200".equals(baseClassBean.getCode())) {
+        if (Constant.HTTP_OK.equals(baseClassBean.getCode())) {
             // A success with an empty URL shows nothing, raises no toast, and leaves url
             // unchanged.
             if (!TextUtils.isEmpty(baseClassBean.getData().getUrl())) {
@@ -133,7 +134,7 @@ public class ReportInfoActivity extends RpBaseActivity<ReportInfoPresenterImpl, 
                 onLoading();
                 mPresenter.getReportInfo(ccr_id);
             } else {
-                requestPermissions(permissions, 123);
+                requestPermissions(permissions, Constant.REQUEST_CODE_ASK_PERMISSIONS);
             }
         } else {
 

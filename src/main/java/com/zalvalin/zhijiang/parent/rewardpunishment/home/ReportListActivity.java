@@ -14,6 +14,7 @@ import com.zalvalin.zhijiang.parent.rewardpunishment.R;
 import com.zalvalin.zhijiang.parent.rewardpunishment.base.RpBaseActivity;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.BaseListBean;
 import com.zalvalin.zhijiang.parent.rewardpunishment.bean.ReportBean;
+import com.zalvalin.zhijiang.parent.rewardpunishment.constant.Constant;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.adapter.ReportAdapter;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.contract.IUserContract;
 import com.zalvalin.zhijiang.parent.rewardpunishment.home.model.ReportListModelImpl;
@@ -79,9 +80,9 @@ public class ReportListActivity extends RpBaseActivity<ReportListPresenterImpl, 
     @Override
     public void getReportListResult(BaseListBean<ReportBean> result) {
         onDone();
-        // Only the string code "200" counts as success, and "200".equals also copes with a null
+        // Only the string code "200" counts as success, and HTTP_OK.equals also copes with a null
         // code. Any other code shows the server's info text and leaves the list as it was.
-        if ("200".equals(result.getCode())) {
+        if (Constant.HTTP_OK.equals(result.getCode())) {
             adapter.refreshData(result.getData());
         } else {
             showToast(result.getInfo());

@@ -74,20 +74,20 @@ public class UserListActivity extends RpBaseActivity {
     }
 
     @OnClick({R.id.btn_addUser, R.id.btn_exitUser, R.id.tv_privacy})
-    public void onViewClicked(View vId) {
-        switch (vId.getId()) {
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
             // Adding and exiting take the same path: HomeActivity is started with the extra "exit"
             // set to "exit", then this screen closes.
             case R.id.btn_addUser:
-                Intent intent2 = new Intent(this, HomeActivity.class);
-                intent2.putExtra("exit", "exit");
-                startActivity(intent2);
+                Intent addIntent = new Intent(this, HomeActivity.class);
+                addIntent.putExtra("exit", "exit");
+                startActivity(addIntent);
                 finish();
                 break;
             case R.id.btn_exitUser:
-                Intent intent1 = new Intent(this, HomeActivity.class);
-                intent1.putExtra("exit", "exit");
-                startActivity(intent1);
+                Intent exitIntent = new Intent(this, HomeActivity.class);
+                exitIntent.putExtra("exit", "exit");
+                startActivity(exitIntent);
                 finish();
                 break;
             case R.id.tv_privacy:

@@ -102,7 +102,7 @@ public class WelcomeActivity extends RpBaseActivity<HomeTabPresenter, HomeTabMod
 
     @Override
     public void loginResult(BaseClassBean<UserZjBean> result) {
-        if ("200".equals(result.getCode())) {
+        if (Constant.HTTP_OK.equals(result.getCode())) {
             // The user returned by the server is saved with the cached username, password and
             // account code copied onto it, so the next launch can log in again.
             UserZjBean userZj = CacheUtil.getUserZj();
