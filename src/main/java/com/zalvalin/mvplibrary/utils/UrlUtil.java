@@ -46,7 +46,7 @@ public class UrlUtil {
 				// 重写排序比较
 				@Override
 				public int compare(Map.Entry<String, String> o1, Map.Entry<String, String> o2) {
-					return (o1.getKey()).toString().compareTo(o2.getKey());
+					return o1.getKey().compareTo(o2.getKey());
 				}
 			});
 

@@ -59,8 +59,8 @@ public class SubscriberCallBack<T> extends Subscriber<T> {
     public void onError(Throwable e) {
         e.printStackTrace();
         Bugtags.setUserData("onError", e.getMessage());
-        if (e instanceof retrofit2.adapter.rxjava.HttpException) {
-            retrofit2.adapter.rxjava.HttpException httpException = (retrofit2.adapter.rxjava.HttpException) e;
+        if (e instanceof HttpException) {
+            HttpException httpException = (HttpException) e;
             final int code = httpException.code();
             String msg = httpException.getMessage();
             // A 504 gets a fixed message in place of the HTTP one.
@@ -108,8 +108,8 @@ public class SubscriberCallBack<T> extends Subscriber<T> {
                             e.printStackTrace();
                             Bugtags.setUserData("onError",e.getMessage());
                             //网络
-                            if (e instanceof retrofit2.adapter.rxjava.HttpException) {
-                                retrofit2.adapter.rxjava.HttpException httpException = (retrofit2.adapter.rxjava.HttpException) e;
+                            if (e instanceof HttpException) {
+                                HttpException httpException = (HttpException) e;
 
                                 final int code = httpException.code();
 
