@@ -393,7 +393,7 @@ public class ReleaseDeclareActivity extends RpBaseActivity<ReleaseDeclarePresent
         super.onActivityResult(requestCode, resultCode, data);
         // A camera capture adds one path to the existing list. Picker results instead replace the
         // whole list.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == ImageCaptureManager.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
             captureManager.galleryAddPic();
             String currentPhotoPath = captureManager.getCurrentPhotoPath();
             photoPaths.add(currentPhotoPath);

@@ -528,7 +528,7 @@ public class ReplyEvaluateActivity extends RpBaseActivity<ReplyEvaluatePresenter
         super.onActivityResult(requestCode, resultCode, data);
         // requestCode 1 with RESULT_OK is a finished photo capture. Everything else, including a
         // cancelled capture, is handed to PhotoPickUtils.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == ImageCaptureManager.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
             //增加到相册
             captureManager.galleryAddPic();
             // This is the path recorded when the capture intent was built.
